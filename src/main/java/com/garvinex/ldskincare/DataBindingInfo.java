@@ -1,0 +1,9 @@
+package com.garvinex.ldskincare;
+
+/**
+ * Has only a no-argument constructor and holds no state.
+ */
+public class DataBindingInfo {
+    public DataBindingInfo() {
+    }
+}

@@ -1,0 +1,136 @@
+package com.garvinex.ldskincare.home.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvinex.ldskincare.database.FirebaseData;
+import com.garvinex.ldskincare.databinding.RowDailyRoutineBinding;
+import com.garvinex.ldskincare.home.CalendarFragment;
+import com.garvinex.ldskincare.home.TaskActivity;
+import com.garvinex.ldskincare.model.DailyRoutineProducts;
+import com.garvinex.ldskincare.utils.BaseUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the evening routine tasks. Row numbers continue after the morning list.
+ */
+public class DailyEveningRecyclerAdapter extends RecyclerView.Adapter<DailyEveningRecyclerAdapter.ViewHolder> {
+
+    private String TAG = DailyEveningRecyclerAdapter.class.getCanonicalName();
+    private Activity activity;
+    private ViewHolder itemViewHolder;
+    ArrayList<DailyRoutineProducts> dailyRoutineArrayList;
+    public long shift;
+    /**
+     * Number of morning rows, used to offset the evening row numbers.
+     */
+    long morningTasksCount;
+    Handler handler;
+
+    public DailyEveningRecyclerAdapter(
+            Activity activity,
+            ArrayList<DailyRoutineProducts> dailyRoutineArrayList,
+            long shift,
+            long morningTasksCount,
+            Handler handler) {
+
+        this.activity = activity;
+        this.dailyRoutineArrayList = dailyRoutineArrayList;
+        this.shift = shift;
+        this.morningTasksCount = morningTasksCount;
+        this.handler = handler;
+    }
+
+    @NonNull
+    @Override
+    public DailyEveningRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        // Keeps only the most recently created holder.
+        this.itemViewHolder = new DailyEveningRecyclerAdapter.ViewHolder(RowDailyRoutineBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return itemViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+
+        String currentLanguage = BaseUtils.getInstance().getCurrenLang();
+
+        holder.mBinding.dailyTitle.setText(currentLanguage.equals("EN")
+                ? dailyRoutineArrayList.get(position).getTitle()
+                : dailyRoutineArrayList.get(position).getTitle_ru());
+
+        holder.mBinding.dailyCheckbox.setChecked(dailyRoutineArrayList.get(position).isDone());
+        if (dailyRoutineArrayList.get(position).isDone()) {
+            holder.mBinding.dailyTitle.setPaintFlags(holder.mBinding.dailyTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+
+        // The number part is summed before "." is appended. For example, morningTasksCount 3 at
+        // position 0 gives 3+0+1 = "4.".
+        holder.mBinding.dailyOrder.setText(String.valueOf(morningTasksCount + position + 1 + "."));
+
+        // The listener is attached after setChecked above.
+        holder.mBinding.dailyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                FirebaseData.getInstance().addNoActivitiesToFunctionTasks();
+                // The position is read at click time, so it follows the holder's current place in
+                // the list rather than the bind-time position.
+                DailyRoutineProducts product = dailyRoutineArrayList.get(holder.getAdapterPosition());
+                ArrayList<DailyRoutineProducts> tasks = new ArrayList<>();
+                tasks.add(product);
+
+                // Only checking raises eveningTasksDone and sends what=2 to the handler;
+                // unchecking leaves the count unchanged. updateTaskToDone below runs on both
+                // transitions.
+                if (isChecked) {
+                    CalendarFragment.eveningTasksDone++;
+                    Message msgUpdateTasks = new Message();
+                    msgUpdateTasks.what = 2;
+                    handler.sendMessage(msgUpdateTasks);
+                }
+
+                FirebaseData.getInstance().updateTaskToDone(tasks, shift, 0);
+            }
+        });
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(activity, TaskActivity.class);
+                // TaskActivity reads these "product" and "shift" extras. The product goes in as a
+                // Serializable extra.
+                intent.putExtra("product",dailyRoutineArrayList.get(holder.getAdapterPosition()));
+                intent.putExtra("shift",shift);
+                activity.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return dailyRoutineArrayList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        RowDailyRoutineBinding mBinding;
+
+        ViewHolder(RowDailyRoutineBinding mBinding) {
+            super(mBinding.getRoot());
+            this.mBinding = mBinding;
+        }
+    }
+}
