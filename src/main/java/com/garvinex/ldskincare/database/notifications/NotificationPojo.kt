@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
 
-@Entity(tableName = "notifications")
+@Entity(tableName = "notifications_table")
 class NotificationPojo {
 
     /**

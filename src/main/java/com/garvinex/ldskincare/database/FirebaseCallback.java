@@ -1,0 +1,5 @@
+package com.garvinex.ldskincare.database;
+
+public interface FirebaseCallback {
+    void onCallback(boolean data);
+}

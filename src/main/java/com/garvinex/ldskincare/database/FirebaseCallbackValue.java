@@ -1,0 +1,5 @@
+package com.garvinex.ldskincare.database;
+
+public interface FirebaseCallbackValue {
+    void onCallback(Object value);
+}
