@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 
 import com.stripe.android.model.ConfirmPaymentIntentParams;
+import com.stripe.android.model.StripeIntent;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.PaymentMethodCreateParams;
 

@@ -6,8 +6,11 @@
 package net.rimoto.intlphoneinput;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -20,6 +23,28 @@ public class IntlPhoneInput extends LinearLayout {
         input.setInputType(InputType.TYPE_CLASS_PHONE);
         input.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(input);
+    }
+
+    public interface IntlPhoneInputListener {
+        void done(View view, boolean isValid);
+    }
+
+    /** Tells the listener after each edit whether the number is now valid. */
+    public void setOnValidityChange(IntlPhoneInputListener listener) {
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.done(IntlPhoneInput.this, isValid());
+            }
+        });
     }
 
     /** What the empty field shows. */

@@ -114,7 +114,7 @@ class NotificationsFragment : Fragment() {
         // Only the diagnosis topic posts this action. The notification payload is not used;
         // ResultsActivity is opened without extras.
         viewModel?.notificationOpenAction?.observe(viewLifecycleOwner) { actionEvent ->
-            actionEvent.contentIfNotHandled?.let {
+            actionEvent.getContentIfNotHandled()?.let {
                 val intent = Intent(requireContext(), ResultsActivity::class.java)
                 startActivity(intent)
             }
