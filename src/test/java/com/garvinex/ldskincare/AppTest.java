@@ -1,0 +1,153 @@
+package com.garvinex.ldskincare;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.garvinex.ldskincare.model.CurrentUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app as its host does: the real App under Robolectric, the Firebase stand-ins in this
+ * process and the backend stand-in on this machine, which the app reaches through its setting.
+ * Screens that the app starts are launched in turn by follow().
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    /** Singletons that the app and the stand-ins keep for the life of the process. */
+    private static final String[][] SINGLETONS = {
+            {"com.google.firebase.firestore.FirebaseFirestore", "instance"},
+            {"com.google.firebase.auth.FirebaseAuth", "instance"},
+            {"com.google.firebase.messaging.FirebaseMessaging", "instance"},
+            {"com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance"},
+            {"com.garvinex.ldskincare.database.FirebaseData", "instance"},
+            {"com.garvinex.ldskincare.database.ldtext.LDDatabase", "instance"},
+            {"com.garvinex.ldskincare.volley.SingletonRequestQueue", "instance"},
+            {"com.garvinex.ldskincare.utils.SharedPrefManager", "mInstance"},
+            {"com.garvinex.ldskincare.utils.SharedPrefManager", "sharedPreferences"},
+            {"com.garvinex.ldskincare.utils.DialogUtils", "instance"},
+            {"com.garvinex.ldskincare.utils.SessionUtils", "instance"},
+            {"com.garvinex.ldskincare.notification.MyNotificationManager", "mInstance"},
+            {"com.garvinex.ldskincare.payments.StripePayments", "instance"},
+            {"com.garvinex.ldskincare.model.CurrentUser", "user"},
+    };
+
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+        System.setProperty("ldskincare.api.url", backend.getBaseUrl());
+    }
+
+    @After
+    public void resetProcess() throws Exception {
+        backend.stop();
+        for (String[] singleton : SINGLETONS) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    protected static FirebaseFirestore store() {
+        return FirebaseFirestore.getInstance();
+    }
+
+    /** Runs the main looper until the condition holds, while network and database threads work. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Launches a screen, as the system does for an intent. */
+    protected static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Waits for the app to start a screen and launches it. */
+    protected static Activity follow() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return launch(next[0]);
+    }
+
+    /** A user document in the store, as the backend keeps it, and the device signed in as that user. */
+    protected static Map<String, Object> user(String uid, String status) {
+        Map<String, Object> user = new HashMap<>();
+        user.put("userID", uid);
+        user.put("status", status);
+        user.put("role", "User");
+        user.put("email", uid + "@mail.com");
+        user.put("invite_code", "INV" + uid.toUpperCase().substring(0, 3));
+        user.put("ref", 7);
+        user.put("language", "EN");
+        return user;
+    }
+
+    /** All the texts a screen shows, in order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    protected static <T extends View> T view(Activity activity, int id) {
+        T view = activity.findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+}
