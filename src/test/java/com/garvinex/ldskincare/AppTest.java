@@ -10,8 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.auth.ActionCodeSettings;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.garvinex.ldskincare.model.CurrentUser;
+import com.garvinex.ldskincare.auth.SplashActivity;
+import com.garvinex.ldskincare.database.FirebaseData;
+import com.garvinex.ldskincare.utils.SharedPrefManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 
@@ -125,10 +130,43 @@ public abstract class AppTest {
         user.put("status", status);
         user.put("role", "User");
         user.put("email", uid + "@mail.com");
-        user.put("invite_code", "INV" + uid.toUpperCase().substring(0, 3));
+        user.put("invite_code", String.format("%-6s", uid.toUpperCase()).replace(' ', 'X'));
         user.put("ref", 7);
         user.put("language", "EN");
         return user;
+    }
+
+    /** Signs the device in through an email link, as the user does; returns the account's uid. */
+    protected static String signIn(String email) {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.sendSignInLinkToEmail(email, ActionCodeSettings.newBuilder().setUrl(Constants.getWhiteDomainUrl()).build());
+        return auth.signInWithEmailLink(email, auth.getSentLink(email)).getResult().getUser().getUid();
+    }
+
+    /** The app texts, as an earlier run of the app left them. */
+    protected static void loadTexts() {
+        boolean[] loaded = {false};
+        FirebaseData.getInstance().getAppTexts(RuntimeEnvironment.getApplication(), data -> loaded[0] = data, false);
+        waitUntil(() -> loaded[0]);
+    }
+
+    /**
+     * A signed-in user with this status, as the launcher screen restores them: returns the screen
+     * the app opens for the status. The user document can be changed before the start.
+     */
+    protected static Activity startAs(String status, Consumer<Map<String, Object>> change) {
+        String uid = signIn("anna@mail.com");
+        Map<String, Object> user = user(uid, status);
+        change.accept(user);
+        store().collection("Users").document(uid).set(user);
+        SharedPrefManager.getInstance().setCurrentUserId(uid);
+        loadTexts();
+        launch(SplashActivity.class);
+        return follow();
+    }
+
+    protected static Activity startAs(String status) {
+        return startAs(status, user -> { });
     }
 
     /** All the texts a screen shows, in order. */

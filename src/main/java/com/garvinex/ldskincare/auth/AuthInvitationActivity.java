@@ -314,8 +314,11 @@ public class AuthInvitationActivity extends BaseActivity implements TextWatcher,
                                 } catch (Exception e) {
                                     Log.d(TAG, e.toString());
                                 }
-                                uid.equals("");
-                                getFakeUser(uid);
+                                if (!uid.equals("")) {
+                                    getFakeUser(uid);
+                                } else {
+                                    checkInviteCode();
+                                }
                             } else {
                                 checkInviteCode();
                             }

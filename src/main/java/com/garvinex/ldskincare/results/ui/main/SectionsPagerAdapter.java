@@ -1,6 +1,7 @@
 package com.garvinex.ldskincare.results.ui.main;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -26,11 +27,11 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     public SectionsPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         mContext = context;
-        // A non-empty server-provided text wins, and an empty one falls back to the bundled string
-        // resource.
-        firstTitle = SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_first_section_title").equals("") ? mContext.getString(R.string.results_skincare_plan_first_section_title) : SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_first_section_title");
-        secondTitle = SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_second_section_title").equals("") ? mContext.getString(R.string.results_skincare_plan_second_section_title) : SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_second_section_title");
-        thirdTitle = SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_third_section_title").equals("") ? mContext.getString(R.string.results_skincare_plan_third_section_title) : SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_third_section_title");
+        // A non-empty server-provided text wins, and a missing or empty one falls back to the bundled
+        // string resource.
+        firstTitle = TextUtils.isEmpty(SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_first_section_title")) ? mContext.getString(R.string.results_skincare_plan_first_section_title) : SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_first_section_title");
+        secondTitle = TextUtils.isEmpty(SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_second_section_title")) ? mContext.getString(R.string.results_skincare_plan_second_section_title) : SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_second_section_title");
+        thirdTitle = TextUtils.isEmpty(SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_third_section_title")) ? mContext.getString(R.string.results_skincare_plan_third_section_title) : SharedPrefManager.getInstance().getAppTextById("results_skincare_plan_third_section_title");
 
         TAB_TITLES[0] = firstTitle;
         TAB_TITLES[1] = secondTitle;
