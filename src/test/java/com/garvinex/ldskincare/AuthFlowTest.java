@@ -238,8 +238,8 @@ public class AuthFlowTest extends AppTest {
         store().collection("Questionnaires").document(signIn("anna@mail.com")).set(questionnaire);
         Activity results = startAs("waiting_payment");
         WebView page = results.findViewById(R.id.results_wv);
-        waitUntil(() -> shadowOf(page).getLastLoadedData() != null);
-        assertTrue(shadowOf(page).getLastLoadedData().data.contains("Your skin type is dry"));
+        waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Your skin type is dry"));
         assertEquals("Skin", ((TabLayout) view(results, R.id.tabs)).getTabAt(0).getText().toString());
         Button next = view(results, R.id.btn_deposit_vip_purchase3);
         waitUntil(() -> next.getText().toString().equals("Get my products"));

@@ -341,9 +341,9 @@ class HomeActivity : BaseActivity() {
 
 
     fun checkRemindersAndDisclaimer() {
-        // When showDisclaimerOnPayment() is false, the disclaimer opens. The reminders check is
-        // skipped for this launch.
-        if (!RemoteConfig.showDisclaimerOnPayment()) {
+        // When showDisclaimerOnPayment() is false, the disclaimer opens until it has been accepted.
+        // The reminders check is skipped for this launch.
+        if (!RemoteConfig.showDisclaimerOnPayment() && !SharedPrefManager.getInstance().getBoolean(SharedPrefManager.SHOWED_DESCLAIMER)) {
             startActivity(
                 Intent(
                     this,

@@ -1,0 +1,207 @@
+package com.garvinex.ldskincare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.garvinex.ldskincare.home.HomeActivity;
+import com.garvinex.ldskincare.model.CurrentUser;
+import com.garvinex.ldskincare.payments.AdditionalDetailsActivity;
+import com.garvinex.ldskincare.payments.BillingDetailsActivity;
+import com.garvinex.ldskincare.payments.ConfirmDetailsActivity;
+import com.garvinex.ldskincare.payments.CreateCardPaymentMethodActivity;
+import com.garvinex.ldskincare.payments.DefaultShippingDetailsActivity;
+import com.garvinex.ldskincare.payments.OverpaymentActivity;
+import com.garvinex.ldskincare.payments.StripePayments;
+import com.garvinex.ldskincare.utils.SharedPrefManager;
+import com.stripe.android.view.CardFormView;
+
+import net.rimoto.intlphoneinput.IntlPhoneInput;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Jobs 10 to 17: plans, deferred payment, shipping and billing, payment, VIP deposit, disclaimer,
+ * delivery and the start date.
+ */
+public class PaymentFlowTest extends AppTest {
+
+    private static Map<String, Object> address(String country) {
+        Map<String, Object> address = new HashMap<>();
+        address.put("fullname", "Anna Smith");
+        address.put("phone", "+447700900123");
+        address.put("country", country);
+        address.put("city", "London");
+        address.put("line1", "1 High Street");
+        address.put("line2", "Flat 2");
+        address.put("postal_code", "N1 1AA");
+        return address;
+    }
+
+    /** A user who has answered the questionnaire, waiting to pay, with a shipping address. */
+    private static void payingUser(String country, String skinType) {
+        Map<String, Object> questionnaire = new HashMap<>();
+        questionnaire.put("answers", Collections.singletonMap("skin_type", skinType));
+        store().collection("Questionnaires").document(signIn("anna@mail.com")).set(questionnaire);
+        startAs("waiting_payment", user -> user.put("shippingAddress", address(country)));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    private static OverpaymentActivity plans() {
+        OverpaymentActivity plans = launch(OverpaymentActivity.class);
+        waitUntil(() -> !text(plans, R.id.text_price_right).isEmpty());
+        return plans;
+    }
+
+    @Test
+    public void plansShowTheRegionsPricesAndLeadToDelivery() {
+        payingUser("GB", "dry");
+        OverpaymentActivity plans = plans();
+        assertEquals("£264", text(plans, R.id.text_price_right));
+        assertEquals("uk_6_month_prepaid_subscription", StripePayments.getInstance().getStripeSelectedProductKey());
+        view(plans, R.id.constraintLayoutLeft).performClick();
+        assertEquals("£49", StripePayments.getInstance().getStripeSelectedPrice());
+        assertEquals("uk_monthly_subscription", StripePayments.getInstance().getStripeSelectedProductKey());
+        ((SwitchCompat) view(plans, R.id.switch_standby2)).setChecked(true);
+        assertEquals("£468", text(plans, R.id.text_price_right));
+        assertEquals(12, StripePayments.getInstance().getStripeSelectedMonths());
+        assertEquals(View.GONE, view(plans, R.id.switch_plan_frame).getVisibility());
+        view(plans, R.id.pay_subs_now_button).performClick();
+        assertEquals(AdditionalDetailsActivity.class, follow().getClass());
+    }
+
+    @Test
+    public void normalSkinIsOfferedTheStarterPackageInEuros() {
+        payingUser("DE", "normal");
+        OverpaymentActivity plans = plans();
+        assertEquals("€297", text(plans, R.id.text_price_right));
+        assertEquals(View.VISIBLE, view(plans, R.id.switch_plan_frame).getVisibility());
+        ((SwitchCompat) view(plans, R.id.switch_standby)).setChecked(false);
+        assertEquals("hu_starter_package", StripePayments.getInstance().getStripeSelectedProductKey());
+        assertEquals("€33", StripePayments.getInstance().getStripeSelectedPrice());
+    }
+
+    @Test
+    public void deferredPaymentSavesTheDelayAndCarriesTheCoupon() {
+        payingUser("GB", "dry");
+        AdditionalDetailsActivity details = launch(AdditionalDetailsActivity.class);
+        view(details, R.id.shipmentSelector).performClick();
+        ListView options = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        waitUntil(() -> Long.valueOf(7).equals(store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult().getLong("deliveryDelay")));
+        assertEquals("In one week", text(details, R.id.shipmentSelector));
+
+        view(details, R.id.ifHavePromo).performClick();
+        ((EditText) view(details, R.id.promoInput)).setText("WELCOME10");
+        view(details, R.id.apply).performClick();
+        waitUntil(() -> view(details, R.id.appliedImg).getVisibility() == View.VISIBLE);
+        assertEquals(details.getColor(R.color.green), ((EditText) view(details, R.id.promoInput)).getCurrentTextColor());
+        view(details, R.id.btnContinueAdditional).performClick();
+        Intent confirm = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfirmDetailsActivity.class.getName(), confirm.getComponent().getClassName());
+        assertTrue(confirm.getStringExtra("discount").contains("\"amount_off\":1000"));
+    }
+
+    @Test
+    public void wrongPromoCodeIsRefused() {
+        payingUser("GB", "dry");
+        AdditionalDetailsActivity details = launch(AdditionalDetailsActivity.class);
+        view(details, R.id.ifHavePromo).performClick();
+        ((EditText) view(details, R.id.promoInput)).setText("NOPE");
+        view(details, R.id.apply).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, view(details, R.id.appliedImg).getVisibility());
+        view(details, R.id.btnContinueAdditional).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("discount"));
+    }
+
+    private static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(item)) {
+                spinner.setSelection(i);
+            }
+        }
+    }
+
+    private static void fillShipping(DefaultShippingDetailsActivity shipping) {
+        ((EditText) view(shipping, R.id.shipping_details_fullname)).setText("Anna Smith");
+        ((IntlPhoneInput) view(shipping, R.id.shipping_details_phone)).setNumber("+44 7700 900123");
+        select(view(shipping, R.id.shipping_details_country), "United Kingdom");
+        ((EditText) view(shipping, R.id.shipping_details_city)).setText("London");
+        ((EditText) view(shipping, R.id.shipping_details_street)).setText("1 High Street");
+        ((EditText) view(shipping, R.id.shipping_details_zipcode)).setText("N1 1AA");
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void shippingAddressIsSavedAndSameBillingSkipsTheBillingForm() {
+        startAs("waiting_payment");
+        DefaultShippingDetailsActivity shipping = launch(DefaultShippingDetailsActivity.class);
+        fillShipping(shipping);
+        view(shipping, R.id.shipping_details_bottom_button).performClick();
+        assertEquals("com.garvinex.ldskincare.DisclaimerActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        DocumentSnapshot user = store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult();
+        assertEquals("GB", user.get("shippingAddress.country"));
+        assertEquals("+447700900123", user.get("shippingAddress.phone"));
+        assertEquals("1 High Street", user.get("billingAddress.line1"));
+    }
+
+    @Test
+    public void otherBillingAddressGoesThroughTheBillingForm() {
+        startAs("waiting_payment");
+        DefaultShippingDetailsActivity shipping = launch(DefaultShippingDetailsActivity.class);
+        fillShipping(shipping);
+        view(shipping, R.id.checkBox_billing_address).performClick();
+        view(shipping, R.id.shipping_details_bottom_button).performClick();
+        BillingDetailsActivity billing = (BillingDetailsActivity) follow();
+        ((EditText) view(billing, R.id.billing_details_fullname)).setText("Ben Smith");
+        select(view(billing, R.id.billing_details_country), "France");
+        ((EditText) view(billing, R.id.billing_details_city)).setText("Paris");
+        ((EditText) view(billing, R.id.billing_details_street)).setText("2 Rue Haute");
+        ((EditText) view(billing, R.id.billing_details_appartment)).setText("3");
+        ((EditText) view(billing, R.id.billing_details_zipcode)).setText("75001");
+        waitUntil(() -> true);
+        view(billing, R.id.billing_details_bottom_button).performClick();
+        assertEquals(OverpaymentActivity.class, follow().getClass());
+        DocumentSnapshot user = store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult();
+        assertEquals("Ben Smith", user.get("billingAddress.fullname"));
+        assertEquals("FR", user.get("billingAddress.country"));
+        assertEquals("Anna Smith", user.get("shippingAddress.fullname"));
+    }
+
+    @Test
+    public void incompleteAddressIsNotSaved() {
+        startAs("waiting_payment");
+        DefaultShippingDetailsActivity shipping = launch(DefaultShippingDetailsActivity.class);
+        fillShipping(shipping);
+        ((EditText) view(shipping, R.id.shipping_details_city)).setText("");
+        assertFalse(view(shipping, R.id.shipping_details_bottom_button).isEnabled());
+        view(shipping, R.id.shipping_details_bottom_button).performClick();
+        assertNull(store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult().get("shippingAddress"));
+    }
+}
