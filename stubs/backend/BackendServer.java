@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend HTTP API, which cannot be had here: an HTTP server on this
+ * Stand-in for the app's backend HTTP API, which cannot be had here: a small HTTP/1.1 server on this
  * machine's loopback address, started by the start command and the tests (never by the app),
  * which point the app at it through the setting that Constants.getApiBaseUrl reads. Each answer is
  * computed from the request, the Firestore stand-in that the app writes to, and BackendData:
@@ -20,17 +20,18 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -38,43 +39,54 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
-    private final HttpServer server;
+    private final ServerSocket socket;
 
-    private BackendServer(HttpServer server) {
-        this.server = server;
+    private BackendServer(ServerSocket socket) {
+        this.socket = socket;
     }
 
     /** Starts the server on a free port and puts the server's own documents in the store. */
     public static BackendServer start() throws IOException, JSONException {
         BackendData.seed();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", BackendServer::handle);
-        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+        ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
             thread.setDaemon(true);
             return thread;
-        }));
-        server.start();
-        return new BackendServer(server);
+        });
+        workers.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket connection = socket.accept();
+                    workers.execute(() -> serve(connection));
+                } catch (IOException closed) {
+                    workers.shutdown();
+                }
+            }
+        });
+        return new BackendServer(socket);
     }
 
     /** The address to give the app, ending in "/". */
     public String getBaseUrl() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        return "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
+    public void stop() throws IOException {
+        socket.close();
     }
 
     private static final class Answer {
         final int status;
         final String type;
         final String body;
+        String location;
 
         Answer(int status, String type, String body) {
             this.status = status;
@@ -93,28 +105,60 @@ public final class BackendServer {
 
     private static final Answer NOT_FOUND = new Answer(404, "text/plain", "Not found");
 
-    private static void handle(HttpExchange exchange) throws IOException {
-        Answer answer;
-        try {
-            String[] path = exchange.getRequestURI().getPath().replaceAll("^/+", "").split("/");
-            Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
-            if (exchange.getRequestMethod().equals("POST")) {
-                query.putAll(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+    /** One HTTP/1.1 exchange on its own connection. */
+    private static void serve(Socket connection) {
+        try (Socket client = connection) {
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            String[] request = readLine(in).split(" ");
+            int length = 0;
+            for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
+                    length = Integer.parseInt(header.substring("content-length:".length()).trim());
+                }
             }
-            answer = path[0].equals("products") ? vipDeposits(query.get("uid"))
-                    : path[0].equals("s") && path.length > 1 ? route(exchange, path, query) : NOT_FOUND;
-        } catch (Exception e) {
-            answer = new Answer(500, "text/plain", String.valueOf(e));
-        }
-        byte[] body = answer.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", answer.type + "; charset=utf-8");
-        exchange.sendResponseHeaders(answer.status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            String body = new String(in.readNBytes(length), StandardCharsets.UTF_8);
+            Answer answer;
+            try {
+                answer = answer(request[0], request[1], body);
+            } catch (Exception e) {
+                answer = new Answer(500, "text/plain", String.valueOf(e));
+            }
+            byte[] content = answer.body.getBytes(StandardCharsets.UTF_8);
+            String head = "HTTP/1.1 " + answer.status + (answer.status < 300 ? " OK" : answer.status < 400 ? " See Other" : answer.status < 500 ? " Not Found" : " Server Error")
+                    + "\r\nContent-Type: " + answer.type + "; charset=utf-8\r\nContent-Length: " + content.length
+                    + (answer.location == null ? "" : "\r\nLocation: " + answer.location) + "\r\nConnection: close\r\n\r\n";
+            OutputStream out = client.getOutputStream();
+            out.write(head.getBytes(StandardCharsets.UTF_8));
+            out.write(content);
+            out.flush();
+        } catch (IOException ignored) {
+            // the client went away
         }
     }
 
-    private static Answer route(HttpExchange exchange, String[] path, Map<String, String> query) throws JSONException {
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.append((char) c);
+            }
+        }
+        return line.toString();
+    }
+
+    /** The answer to a request; its target may start with "//" (see DepositVipActivity). */
+    private static Answer answer(String method, String requestTarget, String body) throws JSONException {
+        String[] target = requestTarget.split("\\?", 2);
+        String[] path = target[0].replaceAll("^/+", "").split("/");
+        Map<String, String> query = form(target.length > 1 ? target[1] : null);
+        if (method.equals("POST")) {
+            query.putAll(form(body));
+        }
+        return path[0].equals("products") ? vipDeposits(query.get("uid"))
+                : path[0].equals("s") && path.length > 1 ? route(method, path, query) : NOT_FOUND;
+    }
+
+    private static Answer route(String method, String[] path, Map<String, String> query) throws JSONException {
         String arg = path.length > 2 ? path[2] : null;
         switch (path[1] + "/" + path.length) {
             case "new_refncode/2":
@@ -134,7 +178,7 @@ public final class BackendServer {
             case "product/3":
                 return productPage(arg, query.get("lang"));
             case "questionnaire/3":
-                return exchange.getRequestMethod().equals("POST") ? saveAnswers(exchange, arg, query) : questionnaire(arg, query);
+                return method.equals("POST") ? saveAnswers(arg, query) : questionnaire(arg, query);
             case "questionnaire/4":
                 return path[3].equals("done") && BackendData.user(arg) != null ? Answer.html("<h2>Thank you!</h2>") : NOT_FOUND;
             default:
@@ -328,7 +372,7 @@ public final class BackendServer {
     }
 
     /** Keeps the answers (the first questionnaire's, or one more weekly check-in) and shows the end page. */
-    private static Answer saveAnswers(HttpExchange exchange, String uid, Map<String, String> answers) {
+    private static Answer saveAnswers(String uid, Map<String, String> answers) {
         if (BackendData.user(uid) == null) {
             return NOT_FOUND;
         }
@@ -342,8 +386,9 @@ public final class BackendServer {
         } else {
             questionnaire.set(record);
         }
-        exchange.getResponseHeaders().set("Location", uid + "/done");
-        return new Answer(303, "text/plain", "");
+        Answer seeOther = new Answer(303, "text/plain", "");
+        seeOther.location = uid + "/done";
+        return seeOther;
     }
 
     /** A stored value as JSON; a Timestamp as {_seconds, _nanoseconds}, as the server sends it. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,9 +19,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.garvinex.ldskincare.dialog.PaymentFailDialog;
+import com.garvinex.ldskincare.home.ChooseStartDateActivity;
 import com.garvinex.ldskincare.home.HomeActivity;
+import com.garvinex.ldskincare.payments.DepositVipActivity;
+import com.garvinex.ldskincare.shipping.WaitingDeliveryActivity;
 import com.garvinex.ldskincare.model.CurrentUser;
 import com.garvinex.ldskincare.payments.AdditionalDetailsActivity;
 import com.garvinex.ldskincare.payments.BillingDetailsActivity;
@@ -38,6 +45,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import org.threeten.bp.LocalDate;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -203,5 +214,133 @@ public class PaymentFlowTest extends AppTest {
         assertFalse(view(shipping, R.id.shipping_details_bottom_button).isEnabled());
         view(shipping, R.id.shipping_details_bottom_button).performClick();
         assertNull(store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult().get("shippingAddress"));
+    }
+
+    @Test
+    public void paymentIsNotTakenSoTheFailureShowsAndTheStatusStays() {
+        payingUser("GB", "dry");
+        plans();
+        ConfirmDetailsActivity confirm = launch(new Intent(RuntimeEnvironment.getApplication(), ConfirmDetailsActivity.class)
+                .putExtra("discount", "{\"id\":\"coupon_welcome10\",\"amount_off\":1000}"));
+        assertEquals("Anna Smith", text(confirm, R.id.txt_confirmDetails_fullName));
+        assertEquals("1 High Street, Flat 2", text(confirm, R.id.txt_confirmDetails_address));
+        assertEquals("6-month membership", text(confirm, R.id.txt_confirmDetails_plan_title));
+        assertEquals("£264", text(confirm, R.id.txt_confDet_total_value));
+        assertEquals("-£10", text(confirm, R.id.txt_confDet_discount_value));
+        assertEquals("£254", text(confirm, R.id.txt_confDetails_pay_now_value));
+        assertTrue(text(confirm, R.id.confirm_details_footer_title).startsWith("Expected delivery: "));
+
+        view(confirm, R.id.confirm_details_button).performClick();
+        Intent[] cardRequest = new Intent[1];
+        waitUntil(() -> (cardRequest[0] = shadowOf(confirm).getNextStartedActivity()) != null);
+        CreateCardPaymentMethodActivity card = launch(cardRequest[0]);
+        View use = view(card, R.id.create_payment_method_bottom_button);
+        ViewGroup form = view(card, R.id.card_form_view);
+        ((EditText) form.getChildAt(0)).setText("4242 4242 4242 4241");
+        ((EditText) form.getChildAt(1)).setText("12/40");
+        ((EditText) form.getChildAt(2)).setText("123");
+        assertFalse(use.isEnabled());
+        ((EditText) form.getChildAt(0)).setText("4242 4242 4242 4242");
+        assertTrue(use.isEnabled());
+        use.performClick();
+        waitUntil(card::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
+        shadowOf(confirm).receiveResult(cardRequest[0], Activity.RESULT_OK, shadowOf(card).getResultIntent());
+        waitUntil(() -> confirm.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentFailDialog));
+        assertEquals("waiting_payment", store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult().getString("status"));
+        assertTrue(store().collection("StripeCustomers").document(CurrentUser.user.getUserID() + "_UK").get().getResult().exists());
+    }
+
+    @Test
+    public void vipDepositFindsTheCountryAndShowsItsDeposit() {
+        DepositVipActivity deposit = (DepositVipActivity) startAs("deposit_vip");
+        waitUntil(() -> "Become a VIP member".equals(text(deposit, R.id.txt_deposit_vip_title)));
+        ((EditText) view(deposit, R.id.floating_search_view)).setText("United");
+        ListView countries = view(deposit, R.id.list_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        waitUntil(() -> countries.getAdapter().getCount() == 1 && countries.getVisibility() == View.VISIBLE);
+        waitUntil(() -> deposit.textForButton != null && deposit.productsJOB != null);
+        countries.performItemClick(countries.getAdapter().getView(0, null, countries), 0, 0);
+        assertEquals("Pay a £25 deposit", text(deposit, R.id.pay_subs_now_button));
+        assertEquals(View.VISIBLE, view(deposit, R.id.pay_subs_now_button).getVisibility());
+    }
+
+    @Test
+    public void disclaimerIsAcceptedOnceAndThePaymentGoesOn() {
+        startAs("waiting_payment", user -> user.put("shippingAddress", address("GB")));
+        DisclaimerActivity disclaimer = launch(DisclaimerActivity.class);
+        assertTrue(text(disclaimer, R.id.disclaimer_text).startsWith("Dear Anna Smith,"));
+        View next = view(disclaimer, R.id.redButton);
+        assertEquals(View.INVISIBLE, next.getVisibility());
+        view(disclaimer, R.id.disclaimer_checkbox).performClick();
+        next.performClick();
+        assertTrue(SharedPrefManager.getInstance().getBoolean(SharedPrefManager.SHOWED_DESCLAIMER));
+        assertEquals(OverpaymentActivity.class, follow().getClass());
+    }
+
+    private static String parcel(String status) {
+        Map<String, Object> parcel = new HashMap<>();
+        parcel.put("userId", FirebaseAuth.getInstance().getUid());
+        parcel.put("status", status);
+        parcel.put("trackingNumber", "RM123");
+        parcel.put("carrier", "uk_post");
+        parcel.put("shippingAddress", address("GB"));
+        parcel.put("ship_by", Timestamp.now());
+        parcel.put("created", Timestamp.now());
+        store().collection("Packages").document("p1").set(parcel);
+        return "p1";
+    }
+
+    private static WaitingDeliveryActivity delivery(String status) {
+        signIn("anna@mail.com");
+        String parcel = parcel(status);
+        WaitingDeliveryActivity delivery = (WaitingDeliveryActivity) startAs("waiting_delivery", user -> {
+            user.put("shippingAddress", address("GB"));
+            user.put("waitingPackage", parcel);
+        });
+        waitUntil(() -> texts(delivery.getWindow().getDecorView()).contains("See my assessment"));
+        return delivery;
+    }
+
+    @Test
+    public void shippedParcelOpensItsTrackingLink() {
+        WaitingDeliveryActivity delivery = delivery("shipped");
+        assertEquals("Track my parcel", text(delivery, R.id.package_button));
+        view(delivery, R.id.package_button).performClick();
+        Intent[] tracking = new Intent[1];
+        waitUntil(() -> (tracking[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("https://tracking.uk-post.example/parcel/RM123", tracking[0].getDataString());
+    }
+
+    @Test
+    public void eachParcelStatusShowsItsPanel() {
+        WaitingDeliveryActivity waiting = delivery("waiting_shipment");
+        assertEquals(View.VISIBLE, view(waiting, R.id.lLayout_paid).getVisibility());
+        assertEquals(View.GONE, view(waiting, R.id.lLayout_package_start).getVisibility());
+        store().collection("Packages").document("p1").update("status", "delivered");
+        WaitingDeliveryActivity delivered = launch(WaitingDeliveryActivity.class);
+        waitUntil(() -> "I have received my parcel".equals(text(delivered, R.id.package_button)));
+        view(delivered, R.id.package_button).performClick();
+        assertEquals(ChooseStartDateActivity.class, follow().getClass());
+    }
+
+    @Test
+    public void chosenStartDateBuildsTheRoutineAndOpensHome() {
+        WaitingDeliveryActivity delivered = delivery("delivered");
+        view(delivered, R.id.package_button).performClick();
+        ChooseStartDateActivity start = (ChooseStartDateActivity) follow();
+        View button = view(start, R.id.redButton);
+        assertFalse(button.isEnabled());
+        ArrayList<View> day = new ArrayList<>();
+        start.getWindow().getDecorView().findViewsWithText(day, LocalDate.now().plusDays(1).toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        day.get(0).performClick();
+        assertTrue(button.isEnabled());
+        button.performClick();
+        assertEquals(HomeActivity.class, follow().getClass());
+        DocumentSnapshot user = store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult();
+        assertEquals("active", user.getString("status"));
+        assertNull(user.get("waitingPackage"));
+        assertEquals("received", store().collection("Packages").document("p1").get().getResult().getString("status"));
+        assertEquals(30, store().collection("Users").document(CurrentUser.user.getUserID()).collection("dailyRoutine").get().getResult().size());
     }
 }

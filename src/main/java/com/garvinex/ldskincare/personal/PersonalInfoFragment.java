@@ -208,7 +208,7 @@ public class PersonalInfoFragment extends Fragment {
             mBinding.profileEmail.setText(user.getEmail());
             BaseUtils.getInstance().setViewText(mBinding.profileUserSinceTitle, "personal_info_customer_since", requireActivity());
 
-            if (user.getDateOfStartUsingApp() != null) {
+            if (user.getInitialPaymentDate() != null) {
                 mBinding.profileUserSince.setText(" " + BaseUtils.getInstance().getDateOfStartUsingApp(user.getInitialPaymentDate()));
             }
 

@@ -200,6 +200,7 @@ public class WaitingDeliveryActivity extends BaseActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constants.getApiBaseUrl() + "s/tracking/" + trackingNumber, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                DialogUtils.getInstance().hideRoundedProgressDialog();
                 BaseUtils.getInstance().openLink(WaitingDeliveryActivity.this, response);
             }
         }, new Response.ErrorListener() {
