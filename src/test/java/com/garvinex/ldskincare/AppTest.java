@@ -183,6 +183,10 @@ public abstract class AppTest {
         return texts;
     }
 
+    protected static String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
     protected static <T extends View> T view(Activity activity, int id) {
         T view = activity.findViewById(id);
         assertNotNull(view);

@@ -79,10 +79,6 @@ public class PaymentFlowTest extends AppTest {
         startAs("waiting_payment", user -> user.put("shippingAddress", address(country)));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) view(activity, id)).getText().toString();
-    }
-
     private static OverpaymentActivity plans() {
         OverpaymentActivity plans = launch(OverpaymentActivity.class);
         waitUntil(() -> !text(plans, R.id.text_price_right).isEmpty());

@@ -996,7 +996,7 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
     public void getDayByShift(long shift) {
         totalDailyTasks = 0;
         for (DailyRoutine dailyRoutine : mDailyRoutineArrayList) {
-            if(dailyRoutine.getPr().size()<=shift){
+            if(mDailyRoutineArrayList.size()<=shift){
                 setCompletedTasks();
             }
             else{

@@ -1,0 +1,371 @@
+package com.garvinex.ldskincare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.firebase.Timestamp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.garvinex.ldskincare.onboarding.OnboardingActivity;
+import com.garvinex.ldskincare.chat.ChatTabActivity;
+import com.garvinex.ldskincare.dialog.ErrorDialog;
+import com.garvinex.ldskincare.dialog.UpdateDialog;
+import com.garvinex.ldskincare.home.HomeActivity;
+import com.garvinex.ldskincare.questionnaire.QuestionnaireActivity;
+import com.garvinex.ldskincare.home.TaskActivity;
+import com.garvinex.ldskincare.invitation.HowWorksActivity;
+import com.garvinex.ldskincare.invitation.InvitationActivity;
+import com.garvinex.ldskincare.invitation.ReferredActivity;
+import com.garvinex.ldskincare.legal.LegalInformationActivity;
+import com.garvinex.ldskincare.legal.TermsAndPrivacyActivity;
+import com.garvinex.ldskincare.model.CurrentUser;
+import com.garvinex.ldskincare.notification.ManageNotificationActivity;
+import com.garvinex.ldskincare.payments.DefaultShippingDetailsActivity;
+import com.garvinex.ldskincare.reminders.AddRemindersActivity;
+import com.garvinex.ldskincare.reminders.RemindersActivity;
+import com.garvinex.ldskincare.results.ResultsActivity;
+import com.garvinex.ldskincare.utils.SharedPrefManager;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * Jobs 18, 19, 22, 25, 26 and 28: the calendar and its tasks, personal info, invitations, legal
+ * pages and the dialogs of Home, with the pages of its bottom navigation.
+ */
+public class HomeTest extends AppTest {
+
+    /**
+     * An active user who started the routine {@code days} days ago; the backend has written the
+     * first 30 days of it. Returns Home, reached from the launcher.
+     */
+    private HomeActivity home(int days, Consumer<Map<String, Object>> change) throws Exception {
+        String uid = signIn("anna@mail.com");
+        store().collection("Users").document(uid).set(user(uid, "active"));
+        try (InputStream in = new URL(backend.getBaseUrl() + "s/create_daily_schedule/" + uid + "/0/30").openStream()) {
+            in.readAllBytes();
+        }
+        return (HomeActivity) startAs("active", user -> {
+            user.put("name", "Anna");
+            user.put("dateOfStartUsingApp", LocalDate.now().minusDays(days).toEpochDay() * 86400 + 12 * 3600);
+            user.put("shippingAddress", Map.of("country", "GB", "fullname", "Anna Smith"));
+            change.accept(user);
+        });
+    }
+
+    private HomeActivity home() throws Exception {
+        return home(10, user -> { });
+    }
+
+    private static List<String> tasks(Activity home, int list) {
+        return texts(view(home, list));
+    }
+
+    /** The routine's products of a day, as stored. */
+    private static List<Map<String, Object>> day(long shift) {
+        return (List<Map<String, Object>>) store().collection("Users").document(CurrentUser.user.getUserID())
+                .collection("dailyRoutine").document(String.valueOf(shift)).get().getResult().get("pr");
+    }
+
+    private static long done(long shift, String half) {
+        return day(shift).stream().filter(p -> half.equals(p.get("code")) && Boolean.TRUE.equals(p.get("done"))).count();
+    }
+
+    /** Taps the item of a list that shows this text. */
+    private static void tap(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    private static Activity startedFrom(Runnable action) {
+        action.run();
+        return follow();
+    }
+
+    @Test
+    public void calendarShowsTheDaysTasksAndSavesWhatIsDone() throws Exception {
+        HomeActivity home = home();
+        RecyclerView morning = view(home, R.id.daylyRutineRecyclerMorning);
+        waitUntil(() -> morning.getChildCount() == 4);
+        assertEquals(List.of("1.", "Gentle cleanser", "2.", "Vitamin C serum", "3.", "Daily moisturiser", "4.", "SPF 50 sunscreen"), tasks(home, R.id.daylyRutineRecyclerMorning));
+        assertEquals(List.of("5.", "Gentle cleanser", "6.", "Daily moisturiser", "7.", "Retinol night cream"), tasks(home, R.id.daylyRutineRecyclerEvening));
+        assertEquals("0  of 7 tasks done", text(home, R.id.calendar_completed_count_task));
+
+        morning.getChildAt(1).findViewById(R.id.dailyCheckbox).performClick();
+        waitUntil(() -> text(home, R.id.calendar_completed_count_task).equals("1  of 7 tasks done"));
+        assertEquals(Boolean.TRUE, day(10).get(1).get("done"));
+        assertEquals("14%", text(home, R.id.progress_bar_percent));
+
+        view(home, R.id.tasks_select_all_button).performClick();
+        waitUntil(() -> text(home, R.id.calendar_completed_count_task).equals("4  of 7 tasks done"));
+        assertEquals(4, done(10, "M"));
+        assertEquals("Deselect all", text(home, R.id.tasks_select_all_button));
+        view(home, R.id.tasks_select_all_button).performClick();
+        waitUntil(() -> done(10, "M") == 0);
+        waitUntil(() -> text(home, R.id.calendar_completed_count_task).equals("0  of 7 tasks done"));
+    }
+
+    @Test
+    public void otherDaysAndMonthsShowTheirOwnTasks() throws Exception {
+        HomeActivity home = home();
+        waitUntil(() -> tasks(home, R.id.daylyRutineRecyclerEvening).size() == 6);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        tap(view(home, R.id.recylerView_weekDays), String.valueOf(tomorrow.getDayOfMonth()));
+        waitUntil(() -> tasks(home, R.id.daylyRutineRecyclerEvening).size() == 4);
+        assertEquals(List.of("5.", "Gentle cleanser", "6.", "Daily moisturiser"), tasks(home, R.id.daylyRutineRecyclerEvening));
+        assertEquals(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH).format(tomorrow), text(home, R.id.txt_dateYourPlanFor));
+
+        // A month before the start shows the start day.
+        DateTimeFormatter month = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
+        tap(view(home, R.id.recylerView_monthes), month.format(LocalDate.now().minusMonths(1)));
+        assertEquals(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH).format(LocalDate.now().minusDays(10)), text(home, R.id.txt_dateYourPlanFor));
+        assertEquals("7 tasks", text(home, R.id.tasks_notation_count));
+
+        // Past the written routine, the day has no tasks.
+        tap(view(home, R.id.recylerView_monthes), month.format(LocalDate.now().plusMonths(2)));
+        assertEquals(View.VISIBLE, view(home, R.id.tasks_no_item).getVisibility());
+        assertEquals("No tasks for this day", text(home, R.id.tasks_no_item));
+        assertEquals("0%", text(home, R.id.progress_bar_percent));
+    }
+
+    @Test
+    public void taskPageShowsTheProductAndSavesItDone() throws Exception {
+        HomeActivity home = home();
+        RecyclerView evening = view(home, R.id.daylyRutineRecyclerEvening);
+        waitUntil(() -> evening.getChildCount() == 3);
+        TaskActivity task = (TaskActivity) startedFrom(() -> evening.getChildAt(2).performClick());
+        assertEquals("Retinol night cream", text(task, R.id.dailyTitle));
+        WebView page = view(task, R.id.webViewTask);
+        waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Retinol night cream"));
+        view(task, R.id.dailyCheckbox).performClick();
+        waitUntil(() -> done(10, "E") == 1);
+        assertEquals(Boolean.TRUE, day(10).get(6).get("done"));
+    }
+
+    @Test
+    public void personalInfoShowsTheProfileAndThePlan() throws Exception {
+        HomeActivity home = home(10, user -> {
+            user.put("initialPaymentDate", new Timestamp(1_780_000_000L, 0));
+            user.put("paymentPlanCode", "uk_6_month_prepaid_subscription");
+            user.put("paymentPlanPeriod", 6L);
+            user.put("paymentPlanActive", 1_790_000_000L);
+        });
+        view(home, R.id.profileTab).performClick();
+        assertEquals(3, ((ViewPager2) view(home, R.id.viewPager)).getCurrentItem());
+        waitUntil(() -> view(home, R.id.profile_subscription_frame).isShown());
+        assertEquals("Anna", text(home, R.id.profile_name));
+        assertEquals(CurrentUser.user.getEmail(), text(home, R.id.profile_email));
+        assertEquals(" 28 May 2026", text(home, R.id.profile_user_since));
+        assertEquals("6-month membership", text(home, R.id.payment_plan));
+        assertEquals("My 6-month plan", text(home, R.id.subscription_period_title));
+        assertEquals(" 21 Sep 2026", text(home, R.id.renews_info));
+
+        view(home, R.id.lang_ru).performClick();
+        waitUntil(() -> "Выйти".equals(text(home, R.id.logout)));
+        assertEquals("RU", store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult().getString("language"));
+        waitUntil(() -> "Подписка на 6 месяцев".equals(text(home, R.id.payment_plan)));
+    }
+
+    @Test
+    public void personalInfoLinksOpenTheirScreensAndLogOutReturnsToOnboarding() throws Exception {
+        HomeActivity home = home(10, user -> user.put("weeklyQuestionnaireDone", true));
+        Map<Integer, Class<?>> links = new HashMap<>();
+        links.put(R.id.set_reminders_button, RemindersActivity.class);
+        links.put(R.id.manage_notification_button, ManageNotificationActivity.class);
+        links.put(R.id.legal_info, LegalInformationActivity.class);
+        links.put(R.id.result_skincare_plan_button, ResultsActivity.class);
+        links.put(R.id.shipment_details_button, DefaultShippingDetailsActivity.class);
+        links.put(R.id.btnStartWeekly, QuestionnaireActivity.class);
+        links.put(R.id.invitation_code_button, InvitationActivity.class);
+        for (Map.Entry<Integer, Class<?>> link : links.entrySet()) {
+            view(home, link.getKey()).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(link.getValue().getName(), next.getComponent().getClassName());
+        }
+        view(home, R.id.logout).performClick();
+        assertEquals(OnboardingActivity.class, follow().getClass());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertTrue(home.isFinishing());
+    }
+
+    private static void referral(String name, int credits) {
+        Map<String, Object> referral = new HashMap<>();
+        referral.put("amount", 0);
+        referral.put("credits", credits);
+        referral.put("refId", name);
+        referral.put("refName", name + "@mail.com");
+        referral.put("time", Timestamp.now());
+        referral.put("type", "invite");
+        store().collection("Users").document(CurrentUser.user.getUserID()).collection("referrals").document(name).set(referral);
+    }
+
+    @Test
+    public void invitationShowsTheCodeTheCreditsAndTheReferredUsers() throws Exception {
+        HomeActivity home = home();
+        referral("bob", 10);
+        referral("eve", 5);
+        view(home, R.id.profileTab).performClick();
+        InvitationActivity invitation = (InvitationActivity) startedFrom(() -> view(home, R.id.invitation_code_button).performClick());
+        assertEquals(CurrentUser.user.getInvite_code(), text(invitation, R.id.btnCopyCode));
+        waitUntil(() -> "£15".equals(text(invitation, R.id.discountsSum)));
+        assertTrue(text(invitation, R.id.referredView).endsWith(" 2"));
+
+        // Shared through a messaging app of the device.
+        ComponentName messenger = new ComponentName("org.telegram.messenger", "org.telegram.messenger.Share");
+        shadowOf(invitation.getPackageManager()).addActivityIfNotPresent(messenger);
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addDataType("text/plain");
+        shadowOf(invitation.getPackageManager()).addIntentFilterForActivity(messenger, send);
+        view(invitation, R.id.redButton).performClick();
+        Intent chooser = shadowOf(invitation).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(CurrentUser.user.getInvite_code(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(messenger, share.getComponent());
+
+        HowWorksActivity howItWorks = (HowWorksActivity) startedFrom(() -> view(invitation, R.id.discountsInfoHowWork).performClick());
+        assertFalse(text(howItWorks, R.id.howDoesFirstDescription).isEmpty());
+        ReferredActivity referred = (ReferredActivity) startedFrom(() -> view(invitation, R.id.referredView).performClick());
+        waitUntil(() -> texts(view(referred, R.id.referred_users_list)).size() == 4);
+        assertEquals(List.of("bob@mail.com", "10", "eve@mail.com", "5"), texts(view(referred, R.id.referred_users_list)));
+    }
+
+    @Test
+    public void userWithoutReferralsOutsideBritainHasNoCreditInEuros() throws Exception {
+        home(10, user -> user.put("shippingAddress", Map.of("country", "HU", "fullname", "Anna Smith")));
+        InvitationActivity invitation = launch(new Intent(RuntimeEnvironment.getApplication(), InvitationActivity.class)
+                .putExtra("code", CurrentUser.user.getInvite_code()).putExtra("country", "HU"));
+        waitUntil(() -> "€0".equals(text(invitation, R.id.discountsSum)));
+        assertTrue(text(invitation, R.id.referredView).endsWith(" 0"));
+    }
+
+    @Test
+    public void legalPagesOpenTheTermsAndThePrivacyPolicy() throws Exception {
+        HomeActivity home = home();
+        LegalInformationActivity legal = (LegalInformationActivity) startedFrom(() -> view(home, R.id.legal_info).performClick());
+        TermsAndPrivacyActivity terms = (TermsAndPrivacyActivity) startedFrom(() -> view(legal, R.id.btn_legal_terms).performClick());
+        assertEquals("file:///android_asset/terms.html", shadowOf((WebView) view(terms, R.id.webViewTerms)).getLastLoadedUrl());
+        assertEquals("Terms and conditions", text(terms, R.id.toolbar_title));
+        TermsAndPrivacyActivity privacy = (TermsAndPrivacyActivity) startedFrom(() -> view(legal, R.id.btn_legal_privacy).performClick());
+        assertEquals("file:///android_asset/privacy.html", shadowOf((WebView) view(privacy, R.id.webViewTerms)).getLastLoadedUrl());
+    }
+
+    private static Dialog dialog(HomeActivity home, String tag) {
+        DialogFragment fragment = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment == null ? null : fragment.getDialog();
+    }
+
+    @Test
+    public void setupRemindersDialogShowsOnceAndLeadsToTheReminders() throws Exception {
+        HomeActivity home = home();
+        Dialog setup = dialog(home, "setupRemindersDialog");
+        assertTrue(setup.isShowing());
+        setup.findViewById(R.id.setup_your_reminder_start_button).performClick();
+        Activity reminders = follow();
+        assertEquals(AddRemindersActivity.class, reminders.getClass());
+        assertTrue(reminders.getIntent().getBooleanExtra("setup_reminders", false));
+        assertFalse(setup.isShowing());
+        HomeActivity again = launch(HomeActivity.class);
+        assertNull(dialog(again, "setupRemindersDialog"));
+    }
+
+    @Test
+    public void weeklyQuestionnaireDialogOpensTheWeeklyQuestionnaire() throws Exception {
+        SharedPrefManager.getInstance().putBoolean("setup_reminders", true);
+        HomeActivity home = home(10, user -> user.put("weeklyQuestionnaireDone", false));
+        Dialog weekly = dialog(home, "weeklyQuestionnaireDialog");
+        assertEquals("Anna, how is your skin this week?", ((android.widget.TextView) weekly.findViewById(R.id.weekly_questionnaire_title)).getText().toString());
+        weekly.findViewById(R.id.weekly_questionnaire_button).performClick();
+        Activity questionnaire = follow();
+        assertEquals(QuestionnaireActivity.class, questionnaire.getClass());
+        assertTrue(questionnaire.getIntent().getBooleanExtra("weeklyQuestionnaire", false));
+    }
+
+    @Test
+    public void storeVersionCannotBeReadSoNoUpdateIsOfferedAndTheOfferOpensTheStore() throws Exception {
+        HomeActivity home = home();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("dialogEmailSent"));
+
+        UpdateDialog.newInstance(home).show(home.getSupportFragmentManager(), "update");
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog(home, "update").findViewById(R.id.app_update_alert_update_btn).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals("market://details?id=com.garvinex.ldskincare", store.getDataString());
+    }
+
+    @Test
+    public void failedProductPageShowsTheErrorDialog() throws Exception {
+        HomeActivity home = home();
+        RecyclerView morning = view(home, R.id.daylyRutineRecyclerMorning);
+        waitUntil(() -> morning.getChildCount() == 4);
+        backend.stop();
+        TaskActivity task = (TaskActivity) startedFrom(() -> morning.getChildAt(0).performClick());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing());
+        ErrorDialog error = (ErrorDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Error", error.txtTitle.getText().toString());
+        error.getBtnOk().performClick();
+        assertFalse(error.isShowing());
+    }
+
+    @Test
+    public void bottomNavigationSwitchesPagesAndOpensTheChat() throws Exception {
+        HomeActivity home = home();
+        ViewPager2 pages = view(home, R.id.viewPager);
+        assertTrue(texts(pages).contains("Your personal assistant"));
+        view(home, R.id.notificationTab).performClick();
+        assertEquals(2, pages.getCurrentItem());
+        view(home, R.id.profileTab).performClick();
+        assertEquals(3, pages.getCurrentItem());
+        view(home, R.id.calendarTab).performClick();
+        assertEquals(0, pages.getCurrentItem());
+        assertEquals(ChatTabActivity.class, startedFrom(() -> view(home, R.id.chatTab).performClick()).getClass());
+    }
+
+    @Test
+    public void disclaimerOpensFromHomeUntilAccepted() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("disclaimer_show_screen", false));
+        home();
+        assertEquals(DisclaimerActivity.class, follow().getClass());
+        SharedPrefManager.getInstance().putBoolean(SharedPrefManager.SHOWED_DESCLAIMER, true);
+        HomeActivity again = launch(HomeActivity.class);
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+}
