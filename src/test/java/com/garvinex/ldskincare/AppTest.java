@@ -15,16 +15,20 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.garvinex.ldskincare.auth.SplashActivity;
 import com.garvinex.ldskincare.database.FirebaseData;
+import com.garvinex.ldskincare.home.HomeActivity;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.threeten.bp.LocalDate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -167,6 +171,46 @@ public abstract class AppTest {
 
     protected static Activity startAs(String status) {
         return startAs(status, user -> { });
+    }
+
+    /**
+     * An active user who started the routine {@code days} days ago; the backend has written the
+     * first 30 days of it. Returns Home, reached from the launcher.
+     */
+    protected HomeActivity home(int days, Consumer<Map<String, Object>> change) throws Exception {
+        String uid = signIn("anna@mail.com");
+        store().collection("Users").document(uid).set(user(uid, "active"));
+        try (InputStream in = new URL(backend.getBaseUrl() + "s/create_daily_schedule/" + uid + "/0/30").openStream()) {
+            in.readAllBytes();
+        }
+        return (HomeActivity) startAs("active", user -> {
+            user.put("name", "Anna");
+            user.put("dateOfStartUsingApp", LocalDate.now().minusDays(days).toEpochDay() * 86400 + 12 * 3600);
+            user.put("shippingAddress", Map.of("country", "GB", "fullname", "Anna Smith"));
+            change.accept(user);
+        });
+    }
+
+    protected HomeActivity home() throws Exception {
+        return home(10, user -> { });
+    }
+
+    /** Taps the item of a list that shows this text. */
+    protected static void tap(ViewGroup list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + texts(list));
+    }
+
+    protected static Activity startedFrom(Runnable action) {
+        action.run();
+        return follow();
     }
 
     /** All the texts a screen shows, in order. */

@@ -49,42 +49,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Consumer;
 
 /**
  * Jobs 18, 19, 22, 25, 26 and 28: the calendar and its tasks, personal info, invitations, legal
  * pages and the dialogs of Home, with the pages of its bottom navigation.
  */
 public class HomeTest extends AppTest {
-
-    /**
-     * An active user who started the routine {@code days} days ago; the backend has written the
-     * first 30 days of it. Returns Home, reached from the launcher.
-     */
-    private HomeActivity home(int days, Consumer<Map<String, Object>> change) throws Exception {
-        String uid = signIn("anna@mail.com");
-        store().collection("Users").document(uid).set(user(uid, "active"));
-        try (InputStream in = new URL(backend.getBaseUrl() + "s/create_daily_schedule/" + uid + "/0/30").openStream()) {
-            in.readAllBytes();
-        }
-        return (HomeActivity) startAs("active", user -> {
-            user.put("name", "Anna");
-            user.put("dateOfStartUsingApp", LocalDate.now().minusDays(days).toEpochDay() * 86400 + 12 * 3600);
-            user.put("shippingAddress", Map.of("country", "GB", "fullname", "Anna Smith"));
-            change.accept(user);
-        });
-    }
-
-    private HomeActivity home() throws Exception {
-        return home(10, user -> { });
-    }
 
     private static List<String> tasks(Activity home, int list) {
         return texts(view(home, list));
@@ -98,23 +73,6 @@ public class HomeTest extends AppTest {
 
     private static long done(long shift, String half) {
         return day(shift).stream().filter(p -> half.equals(p.get("code")) && Boolean.TRUE.equals(p.get("done"))).count();
-    }
-
-    /** Taps the item of a list that shows this text. */
-    private static void tap(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + texts(list));
-    }
-
-    private static Activity startedFrom(Runnable action) {
-        action.run();
-        return follow();
     }
 
     @Test

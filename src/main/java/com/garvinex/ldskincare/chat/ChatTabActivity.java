@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class ChatTabActivity extends BaseActivity {
+public class ChatTabActivity extends FileUploadActivity {
 
     private ActivityChatBinding mBinding;
     ArrayList<Message> messages;

@@ -465,15 +465,11 @@ public class FirebaseData {
 
     /**
      * Uploads a file picked or taken for the chat (chat/{id}/{file name}) and calls back with its
-     * download link, or with null when the upload fails.
+     * download link once it is stored.
      */
     public void uploadFile(String filePath, Uri uri, FirebaseCallbackLink callback) {
         StorageReference file = FirebaseStorage.getInstance().getReference()
                 .child("chat/" + userId() + "/" + System.currentTimeMillis() + "_" + new File(filePath).getName());
-        file.putFile(uri)
-                .addOnSuccessListener(snapshot -> file.getDownloadUrl()
-                        .addOnSuccessListener(callback::onCallback)
-                        .addOnFailureListener(e -> callback.onCallback(null)))
-                .addOnFailureListener(e -> callback.onCallback(null));
+        file.putFile(uri).addOnSuccessListener(snapshot -> file.getDownloadUrl().addOnSuccessListener(callback::onCallback));
     }
 }

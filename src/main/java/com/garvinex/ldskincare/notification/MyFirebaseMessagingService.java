@@ -65,8 +65,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             MyNotificationManager.getInstance(getApplicationContext()).displayNotification(title,body,url,type);
             NotificationPojo notificationPojo = new NotificationPojo();
             notificationPojo.setBody(body);
-            notificationPojo.setTitle(title);
-            notificationPojo.setTopic(topic);
+            // The stored title and topic are never null: a message may come without them.
+            notificationPojo.setTitle(title == null ? "" : title);
+            notificationPojo.setTopic(topic == null ? "" : topic);
             // This records the sender's send time, not the time the message was received.
             notificationPojo.setTime(new Date(remoteMessage.getSentTime()));
 

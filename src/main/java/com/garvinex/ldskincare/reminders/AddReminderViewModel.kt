@@ -33,7 +33,10 @@ class AddReminderViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             remindersRepository.getReminder(reminderPojo.id)?.let { NotifyPub.stopNotify(context, it) }
             remindersRepository.saveReminder(reminderPojo)
-            NotifyPub.setupReminder(context, reminderPojo)
+            // A new reminder gets its id on insert; its alarms carry the stored copy, so that
+            // switching it off or deleting it later finds them.
+            val saved = if (reminderPojo.id == 0) remindersRepository.getAllReminders().maxByOrNull { it.id } else reminderPojo
+            NotifyPub.setupReminder(context, saved ?: reminderPojo)
         }
     }
 }

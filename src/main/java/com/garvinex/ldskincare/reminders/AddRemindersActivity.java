@@ -18,6 +18,7 @@ import com.garvinex.ldskincare.utils.BaseUtils;
 import com.garvinex.ldskincare.utils.DialogUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Random;
 
 /**
@@ -104,9 +105,9 @@ public class AddRemindersActivity extends BaseActivity {
     private void updateDayTimeTitle(int hour) {
         // Hours 0 to 12 are labelled morning and 13 to 23 evening, so 12:30 shows as morning.
         if (hour <= 12)
-            BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_morning", getParent());
+            BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_morning", this);
         else
-            BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_evening", getParent());
+            BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_evening", this);
     }
 
     private void initUITexts() {
@@ -123,17 +124,21 @@ public class AddRemindersActivity extends BaseActivity {
         // existing ids survive an edit.
         if (reminderToEdit != null) {
             reminderPojo = reminderToEdit;
-            if (reminderPojo.getWeekdayIds().isEmpty()) {
-                generateIds(reminderPojo);
-            }
         } else {
             reminderPojo = new ReminderPojo();
-            generateIds(reminderPojo);
         }
 
         reminderPojo.setHours(binding.timePicker.getHour());
         reminderPojo.setMinutes(binding.timePicker.getMinute());
-        reminderPojo.setWeekDays(binding.dayPicker.getSelectedDays());
+        // The picker's week starts on Sunday; the stored one starts on Monday, as the list and
+        // NotifyPub read it.
+        ArrayList<Boolean> weekDays = binding.dayPicker.getSelectedDays();
+        Collections.rotate(weekDays, -1);
+        reminderPojo.setWeekDays(weekDays);
+        // One id per weekday, so they are made once the days are set.
+        if (reminderPojo.getWeekdayIds().isEmpty()) {
+            generateIds(reminderPojo);
+        }
         reminderPojo.setEnabled(true);
 
         viewModel.saveReminder(reminderPojo);
@@ -162,11 +167,11 @@ public class AddRemindersActivity extends BaseActivity {
         if (pPickerResponseType == 0) {
             if (binding.timePicker.getHour() > 12)
                 binding.timePicker.setHour(binding.timePicker.getHour() - 12);
-            BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_morning", getParent());
+            BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_morning", this);
         } else if (pPickerResponseType == 1) {
             if (binding.timePicker.getHour() < 12)
                 binding.timePicker.setHour(binding.timePicker.getHour() + 12);
-            BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_evening", getParent());
+            BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_evening", this);
         }
     };
 }

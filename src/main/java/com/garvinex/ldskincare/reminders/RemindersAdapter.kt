@@ -48,10 +48,11 @@ class RemindersAdapter : RecyclerView.Adapter<RemindersAdapter.ReminderItemHolde
         holder.deleteBtn.setOnClickListener(onItemDeleteClickListener)
 
         // Flips enabled on the in-memory item and rebinds the row, so its alpha and colours follow
-        // the switch at once.
+        // the switch at once, then hands the change on to be saved and scheduled.
         holder.toggleButton.setOnCheckedChangeListener { buttonView, isChecked ->
             data[position].enabled = isChecked
             holder.bind(data[position])
+            onItemToggleClickListener?.onCheckedChanged(buttonView, isChecked)
         }
     }
 

@@ -77,7 +77,7 @@ public class NotifyPub extends BroadcastReceiver {
                     // Starts from the current time, so the milliseconds of "now" are kept in the
                     // trigger time.
                     final Calendar cal = Calendar.getInstance(Locale.US);
-                    cal.set(Calendar.DAY_OF_WEEK, dayOfWeek(index+1));
+                    cal.set(Calendar.DAY_OF_WEEK, dayOfWeek((index + 1) % 7 + 1));
                     cal.set(Calendar.HOUR_OF_DAY, req.getHours());
                     cal.set(Calendar.MINUTE, req.getMinutes());
                     cal.set(Calendar.SECOND, 0);
@@ -148,7 +148,8 @@ public class NotifyPub extends BroadcastReceiver {
             if (b) {
                 final Calendar calendarto = Calendar.getInstance(Locale.US);
                 calendarto.setTimeInMillis(System.currentTimeMillis());
-                calendarto.set(Calendar.DAY_OF_WEEK, dayOfWeek(index+1));
+                // weekDays starts on Monday: slot 0 is Monday and slot 6 is Sunday.
+                calendarto.set(Calendar.DAY_OF_WEEK, dayOfWeek((index + 1) % 7 + 1));
                 calendarto.set(Calendar.HOUR_OF_DAY, reminderPojo.getHours());
                 calendarto.set(Calendar.MINUTE, reminderPojo.getMinutes());
                 calendarto.set(Calendar.SECOND, 0);
@@ -205,22 +206,33 @@ public class NotifyPub extends BroadcastReceiver {
     }
 
     /**
-     * Cancels one request code for each entry of weekdayIds.
+     * Cancels one request code for each entry of weekdayIds. Each alarm was set with the enabled
+     * reminder and its slot as the action, so the same action is rebuilt for the cancel.
      */
     public static void stopNotify(final Context context, ReminderPojo reminderPojo) {
         ArrayList<Boolean> weekDays = reminderPojo.getWeekDays();
         ArrayList<Integer> weekDaysId = reminderPojo.getWeekdayIds();
-        for (int req : weekDaysId)
-            stopNotify(context,  req);
+        boolean enabled = reminderPojo.getEnabled();
+        reminderPojo.setEnabled(true);
+        int index = 0;
+        for (int req : weekDaysId) {
+            reminderPojo.setNotifiedDay(index++);
+            stopNotify(context, req, new Gson().toJson(reminderPojo));
+        }
+        reminderPojo.setEnabled(enabled);
+    }
 
+    private static void stopNotify(final Context context, int days) {
+        stopNotify(context, days, null);
     }
 
     /**
-     * Rebuilds a PendingIntent for NotifyPub with this request code to pass to cancel.
+     * Rebuilds a PendingIntent for NotifyPub with this request code and action to pass to cancel.
      */
-    private static void stopNotify(final Context context, int days) {
+    private static void stopNotify(final Context context, int days, String action) {
         // Recreate the intent
         Intent intent = new Intent(context, NotifyPub.class);
+        intent.setAction(action);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         final PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(

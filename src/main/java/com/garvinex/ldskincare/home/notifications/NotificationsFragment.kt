@@ -230,7 +230,7 @@ class NotificationsFragment : Fragment() {
                         viewModel?.deleteNotification(dialogId)
                     }
                     1 -> {
-                        if (dialogId == R.id.switch_news) {
+                        if (selectedTopic == "news") {
                             updateNewsState(enabled = !getNewsState())
                         } else {
                             val symbol = getSymbolForTopic()
