@@ -62,6 +62,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 /**
@@ -200,13 +201,17 @@ public class MessagesAndRemindersTest extends AppTest {
         return message;
     }
 
-    /** The stored notifications, read off the main thread as Room requires. */
-    private static List<NotificationPojo> stored() {
-        List<NotificationPojo>[] rows = new List[1];
-        Thread read = new Thread(() -> rows[0] = LDDatabase.getInstance(app()).notificationsDao().getAllNotifications());
+    /** Reads the database off the main thread, as Room requires. */
+    private static <T> T read(Supplier<T> query) {
+        Object[] rows = new Object[1];
+        Thread read = new Thread(() -> rows[0] = query.get());
         read.start();
         waitUntil(() -> !read.isAlive());
-        return rows[0];
+        return (T) rows[0];
+    }
+
+    private static List<NotificationPojo> stored() {
+        return read(() -> LDDatabase.getInstance(app()).notificationsDao().getAllNotifications());
     }
 
     @Test
@@ -292,11 +297,7 @@ public class MessagesAndRemindersTest extends AppTest {
     }
 
     private static List<ReminderPojo> reminders() {
-        List<ReminderPojo>[] rows = new List[1];
-        Thread read = new Thread(() -> rows[0] = LDDatabase.getInstance(app()).reminderDao().getAllReminders());
-        read.start();
-        waitUntil(() -> !read.isAlive());
-        return rows[0];
+        return read(() -> LDDatabase.getInstance(app()).reminderDao().getAllReminders());
     }
 
     /**
