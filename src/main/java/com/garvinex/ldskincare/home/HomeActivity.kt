@@ -142,8 +142,6 @@ class HomeActivity : BaseActivity() {
     }
 
 
-
-
     fun checkWeeklyQuestionnaire() {
         // Skipped when the flag is unknown (null), already true, or the popup was already shown
         // this session.
