@@ -85,7 +85,7 @@ public class AuthFlowTest extends AppTest {
     public void validEmailGetsTheSignInLink() {
         ActivityController<AuthEmailActivity> controller = Robolectric.buildActivity(AuthEmailActivity.class).setup();
         AuthEmailActivity signIn = controller.get();
-        ((EditText) view(signIn, R.id.edtEmail_auth_email)).setText("anna@mail.com");
+        ((EditText) view(signIn, R.id.edtEmail_auth_email)).setText("anna@mail.com ");
         view(signIn, R.id.btnSignIn_auth_email).performClick();
         waitUntil(() -> signIn.getSupportFragmentManager().findFragmentByTag("dialogEmailSent") != null);
         controller.pause();

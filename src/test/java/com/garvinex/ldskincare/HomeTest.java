@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -113,12 +115,22 @@ public class HomeTest extends AppTest {
         tap(view(home, R.id.recylerView_monthes), month.format(LocalDate.now().minusMonths(1)));
         assertEquals(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH).format(LocalDate.now().minusDays(10)), text(home, R.id.txt_dateYourPlanFor));
         assertEquals("7 tasks", text(home, R.id.tasks_notation_count));
+        ((RecyclerView) view(home, R.id.daylyRutineRecyclerMorning)).getChildAt(0).findViewById(R.id.dailyCheckbox).performClick();
+        waitUntil(() -> text(home, R.id.calendar_completed_count_task).equals("1  of 7 tasks done"));
 
         // Past the written routine, the day has no tasks.
         tap(view(home, R.id.recylerView_monthes), month.format(LocalDate.now().plusMonths(2)));
         assertEquals(View.VISIBLE, view(home, R.id.tasks_no_item).getVisibility());
         assertEquals("No tasks for this day", text(home, R.id.tasks_no_item));
         assertEquals("0%", text(home, R.id.progress_bar_percent));
+        assertEquals("0  of 0 tasks done", text(home, R.id.calendar_completed_count_task));
+    }
+
+    @Test
+    public void dayWithoutTasksWhileThePlanRunsPointsToTheNextDelivery() throws Exception {
+        HomeActivity home = home(10, user -> user.put("paymentPlanActive", LocalDate.now().plusYears(1).toEpochDay() * 86400));
+        tap(view(home, R.id.recylerView_monthes), DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH).format(LocalDate.now().plusMonths(2)));
+        assertEquals("Your routine continues with your next delivery", text(home, R.id.tasks_no_item));
     }
 
     @Test
@@ -154,7 +166,15 @@ public class HomeTest extends AppTest {
         assertEquals("My 6-month plan", text(home, R.id.subscription_period_title));
         assertEquals(" 21 Sep 2026", text(home, R.id.renews_info));
 
-        view(home, R.id.lang_ru).performClick();
+        // A finger on "RU": the window hands the touch to the view under it.
+        View ru = view(home, R.id.lang_ru);
+        ru.requestRectangleOnScreen(new Rect(0, 0, ru.getWidth(), ru.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        ru.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + ru.getWidth() / 2f, at[1] + ru.getHeight() / 2f, 0));
+        }
         waitUntil(() -> "Выйти".equals(text(home, R.id.logout)));
         assertEquals("RU", store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult().getString("language"));
         waitUntil(() -> "Подписка на 6 месяцев".equals(text(home, R.id.payment_plan)));

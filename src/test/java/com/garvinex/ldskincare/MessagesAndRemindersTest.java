@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -305,12 +306,16 @@ public class MessagesAndRemindersTest extends AppTest {
      * the picker, Sunday first; a new reminder comes with Sunday on.
      */
     private RemindersActivity addReminder(int hour, int... days) throws Exception {
+        return addReminderAt(hour, 30, days);
+    }
+
+    private RemindersActivity addReminderAt(int hour, int minute, int... days) throws Exception {
         home();
         RemindersActivity list = launch(RemindersActivity.class);
         AddRemindersActivity add = (AddRemindersActivity) startedFrom(() -> view(list, R.id.btn).performClick());
         TimePicker time = view(add, R.id.timePicker);
         time.setHour(hour);
-        time.setMinute(30);
+        time.setMinute(minute);
         EasyDayPicker picker = view(add, R.id.dayPicker);
         for (int day : days) {
             picker.getChildAt(day).performClick();
@@ -333,11 +338,39 @@ public class MessagesAndRemindersTest extends AppTest {
         assertEquals(List.of(Calendar.SUNDAY + " 08:30", Calendar.MONDAY + " 08:30"), ringing());
         assertEquals(List.of("08:30 AM", "Time for your morning routine", "Mon", "Sun"), texts(view(list, R.id.recyclerView)).subList(0, 4));
 
-        ShadowAlarmManager.ScheduledAlarm monday = alarms().stream().filter(a -> a.getTriggerAtMs() == alarms().stream()
-                .mapToLong(ShadowAlarmManager.ScheduledAlarm::getTriggerAtMs).max().getAsLong()).findFirst().get();
-        new NotifyPub().onReceive(app(), shadowOf(monday.operation).getSavedIntent());
+        fire(Calendar.MONDAY);
         Notification shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1893114);
         assertEquals("Time for your morning routine", shadowOf(shown).getContentText().toString());
+        // Each fired alarm sets the reminder's following day, week after week.
+        assertEquals(List.of(Calendar.SUNDAY + " 08:30"), ringing());
+        fire(Calendar.SUNDAY);
+        assertEquals(List.of(Calendar.MONDAY + " 08:30"), ringing());
+        fire(Calendar.MONDAY);
+        assertEquals(List.of(Calendar.SUNDAY + " 08:30"), ringing());
+    }
+
+    /** The reminder's alarm on this weekday goes off: it leaves the alarm manager and is received. */
+    private static long fire(int weekday) {
+        Calendar time = Calendar.getInstance();
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().stream().filter(a -> {
+            time.setTimeInMillis(a.getTriggerAtMs());
+            return time.get(Calendar.DAY_OF_WEEK) == weekday;
+        }).findFirst().get();
+        ((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).cancel(alarm.operation);
+        new NotifyPub().onReceive(app(), shadowOf(alarm.operation).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return alarm.getTriggerAtMs();
+    }
+
+    @Test
+    public void oneDayReminderRingsAgainAWeekLater() throws Exception {
+        Calendar now = Calendar.getInstance();
+        int today = now.get(Calendar.DAY_OF_WEEK);
+        // A new reminder comes with Sunday on: it is tapped off unless today is Sunday.
+        addReminderAt(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), today == Calendar.SUNDAY ? new int[0] : new int[]{0, today - 1});
+        long rang = fire(today);
+        assertEquals(1, alarms().size());
+        assertTrue(alarms().get(0).getTriggerAtMs() - rang > Duration.ofDays(6).toMillis());
     }
 
     @Test
@@ -379,9 +412,9 @@ public class MessagesAndRemindersTest extends AppTest {
 
     @Test
     public void reminderWithNoDaySetsNoAlarm() throws Exception {
-        RemindersActivity list = addReminder(8, 0);
+        RemindersActivity list = addReminder(12, 0);
         assertFalse(reminders().get(0).getWeekDays().contains(true));
         assertTrue(alarms().isEmpty());
-        assertEquals(List.of("08:30 AM", "Time for your morning routine"), texts(view(list, R.id.recyclerView)));
+        assertEquals(List.of("12:30 PM", "Time for your morning routine"), texts(view(list, R.id.recyclerView)));
     }
 }

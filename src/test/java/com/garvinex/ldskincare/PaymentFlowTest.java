@@ -91,12 +91,14 @@ public class PaymentFlowTest extends AppTest {
         OverpaymentActivity plans = plans();
         assertEquals("£264", text(plans, R.id.text_price_right));
         assertEquals("uk_6_month_prepaid_subscription", StripePayments.getInstance().getStripeSelectedProductKey());
+        ((SwitchCompat) view(plans, R.id.switch_standby2)).setChecked(true);
+        assertEquals("£468", text(plans, R.id.text_price_right));
+        assertEquals("£468", StripePayments.getInstance().getStripeSelectedPrice());
+        assertEquals("uk_12_month_prepaid_subscription", StripePayments.getInstance().getStripeSelectedProductKey());
+        assertEquals(12, StripePayments.getInstance().getStripeSelectedMonths());
         view(plans, R.id.constraintLayoutLeft).performClick();
         assertEquals("£49", StripePayments.getInstance().getStripeSelectedPrice());
         assertEquals("uk_monthly_subscription", StripePayments.getInstance().getStripeSelectedProductKey());
-        ((SwitchCompat) view(plans, R.id.switch_standby2)).setChecked(true);
-        assertEquals("£468", text(plans, R.id.text_price_right));
-        assertEquals(12, StripePayments.getInstance().getStripeSelectedMonths());
         assertEquals(View.GONE, view(plans, R.id.switch_plan_frame).getVisibility());
         view(plans, R.id.pay_subs_now_button).performClick();
         assertEquals(AdditionalDetailsActivity.class, follow().getClass());
@@ -338,5 +340,6 @@ public class PaymentFlowTest extends AppTest {
         assertNull(user.get("waitingPackage"));
         assertEquals("received", store().collection("Packages").document("p1").get().getResult().getString("status"));
         assertEquals(30, store().collection("Users").document(CurrentUser.user.getUserID()).collection("dailyRoutine").get().getResult().size());
+        assertEquals(LocalDate.now().plusDays(1).toEpochDay() * 86400, (long) user.getLong("dateOfStartUsingApp"));
     }
 }

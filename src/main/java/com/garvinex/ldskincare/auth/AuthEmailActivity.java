@@ -97,7 +97,7 @@ public class AuthEmailActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // save email Activity data
-        SharedPrefManager.getInstance().saveAuthEmail(binding.edtEmailAuthEmail.getText().toString());
+        SharedPrefManager.getInstance().saveAuthEmail(binding.edtEmailAuthEmail.getText().toString().trim());
         SharedPrefManager.getInstance().saveAuthEmailBtnAlpha(binding.btnSignInAuthEmail.getAlpha());
     }
 

@@ -373,10 +373,10 @@ public class FirebaseData {
     }
 
     /**
-     * The routine starts today: Users.dateOfStartUsingApp in epoch seconds.
+     * The routine starts on the given day: Users.dateOfStartUsingApp in epoch seconds.
      */
-    public void updateDateOfStartUsingApp() {
-        user().update("dateOfStartUsingApp", System.currentTimeMillis() / 1000);
+    public void updateDateOfStartUsingApp(long dateOfStartUsingApp) {
+        user().update("dateOfStartUsingApp", dateOfStartUsingApp);
     }
 
     /**

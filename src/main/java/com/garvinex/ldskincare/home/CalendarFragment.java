@@ -989,12 +989,14 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
     }
 
     /**
-     * totalDailyTasks is reset and then set from the last entry whose shift matches and whose
-     * product list is non-empty. If none matches, it stays 0 and checkTasksCount shows the
-     * placeholder.
+     * totalDailyTasks and the done counts are reset, and the total is then set from the last
+     * entry whose shift matches and whose product list is non-empty. If none matches, it stays 0
+     * and checkTasksCount shows the placeholder.
      */
     public void getDayByShift(long shift) {
         totalDailyTasks = 0;
+        morningTasksDone = 0;
+        eveningTasksDone = 0;
         for (DailyRoutine dailyRoutine : mDailyRoutineArrayList) {
             if(mDailyRoutineArrayList.size()<=shift){
                 setCompletedTasks();
@@ -1014,7 +1016,7 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
 
     /**
      * The subscription placeholder replaces the plain one only when the active plan is a Long
-     * timestamp in milliseconds that is still in the future.
+     * timestamp in seconds that is still in the future.
      */
     public void checkTasksCount() {
         if (totalDailyTasks == 0) {
@@ -1027,13 +1029,14 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
 
             BaseUtils.getInstance().setViewText(binding.routine.tasksNoItem, "tasks_no_item_this_day_placeholder", requireActivity());
             if(CurrentUser.user.getPaymentPlanActive()instanceof Long){
-                if(CurrentUser.user.getPaymentPlanActive()!=null && (new Date()).before((new Date(CurrentUser.user.getPaymentPlanActive())))){
+                if(CurrentUser.user.getPaymentPlanActive()!=null && (new Date()).before((new Date(CurrentUser.user.getPaymentPlanActive() * 1000L)))){
                     BaseUtils.getInstance().setViewText(binding.routine.tasksNoItem, "tasks_no_item_expire_subscription_placeholder", requireActivity());
 
                 }
             }
 
             setProgress(0);
+            setCompletedTasks();
         }
     }
 

@@ -174,15 +174,16 @@ public class ChooseStartDateActivity extends BaseActivity implements OnDateSelec
         // Active users keep their original start date, and the server gets the day count from it
         // to the chosen date. For example, a selectedDate of 19000 days becomes 19000 × 86400 ×
         // 1000 = 1,641,600,000,000 ms. The stored start date is in seconds, hence ×1000L. Other
-        // users get a new start date and a schedule from day 0. Both branches use a 30-day restart
-        // interval.
+        // users start on the chosen date, with a schedule from day 0. Both branches use a 30-day
+        // restart interval.
         if(CurrentUser.user.getStatus().equals("active")){
             // selectedDate holds epoch days, converted here to milliseconds
             createDailyScedule(TimeUtils.gaysBetweenTowDate(new Date(CurrentUser.user.getDateOfStartUsingApp()*1000L),new Date(selectedDate*86400L*1000L)),30);
         }
         else{
-            // The start date is updated before the schedule request is queued.
-            FirebaseData.getInstance().updateDateOfStartUsingApp();
+            // The chosen day, in seconds, is stored as the start date before the schedule
+            // request is queued.
+            FirebaseData.getInstance().updateDateOfStartUsingApp(selectedDate * 86400L);
             createDailyScedule(0,30);
         }
     }

@@ -239,9 +239,10 @@ public class OverpaymentActivity extends BaseActivity {
         binding.switchStandby2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Switching to 12 months keeps the selected card, and init6months selects the
+                // prepaid card. The card shown selected is then chosen again for its product.
+                boolean monthly = isChecked && StripePayments.getInstance().getStripeSelectedPlan() == 1;
                 if (isChecked) {
-                    // Unlike the unchecked branch, this path does not change the backgrounds or
-                    // the selected product key.
                     init12months();
 
                     BaseUtils.getInstance().setViewText(binding.payRightTitleForSegmentFirst, "pay_right_title_for_segment_second", OverpaymentActivity.this);
@@ -250,6 +251,11 @@ public class OverpaymentActivity extends BaseActivity {
                     BaseUtils.getInstance().setViewText(binding.payRightTitleForSegmentFirst, "pay_right_title_for_segment_first", OverpaymentActivity.this);
                     BaseUtils.getInstance().setViewText(binding.payDiscount, "pay_discount6", OverpaymentActivity.this);
                     init6months();
+                }
+                if (monthly) {
+                    leftClick();
+                } else {
+                    rightClick();
                 }
             }
         });

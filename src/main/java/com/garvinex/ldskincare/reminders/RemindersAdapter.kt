@@ -180,11 +180,10 @@ class RemindersAdapter : RecyclerView.Adapter<RemindersAdapter.ReminderItemHolde
         @SuppressLint("SimpleDateFormat")
         private fun getFormattedHours(hourOfDay: Int, minutes: Int): String {
             // For example, hours 21 and minutes 5 give "21:5", which parses as 21:05 and shows as
-            // "09:05 PM". KK runs from 00 to 11, so 12:30 shows as "00:30 PM". The AM/PM marker
-            // follows the default locale.
+            // "09:05 PM", and 12:30 as "12:30 PM". The AM/PM marker follows the default locale.
             val inputFormatter = SimpleDateFormat("H:mm")
             val date = inputFormatter.parse("$hourOfDay:$minutes")
-            val outputFormatter = SimpleDateFormat("KK:mm a") // 09:04 AM
+            val outputFormatter = SimpleDateFormat("hh:mm a") // 09:04 AM
             return outputFormatter.format(date)
         }
 

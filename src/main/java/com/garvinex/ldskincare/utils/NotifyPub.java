@@ -54,7 +54,7 @@ public class NotifyPub extends BroadcastReceiver {
     }
 
     /**
-     * Schedules a single alarm, for position i in weekDays, and only if that position is enabled.
+     * Schedules a single alarm, for the first enabled position in weekDays from i on.
      * weekDays and weekdayIds are read in parallel, so weekdayIds needs an entry at every enabled
      * position.
      */
@@ -66,10 +66,12 @@ public class NotifyPub extends BroadcastReceiver {
         if (weekDaysId.isEmpty())
             return;
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // Wraps around. For example, with 7 ids an i of 6 or more becomes 0.
-        if (i >= weekDaysId.size() - 1) {
-            i = 0;
+        // Moves on to the next enabled slot, wrapping from Sunday (6) to Monday (0). With one day
+        // on, that is the slot that just fired, which the minute check below puts a week ahead.
+        for (int tried = 0; tried < weekDays.size() && !weekDays.get(i % weekDays.size()); tried++) {
+            i++;
         }
+        i %= weekDays.size();
         int index = 0;
         for (boolean b : weekDays) {
             if (b) {
@@ -96,8 +98,8 @@ public class NotifyPub extends BroadcastReceiver {
                             );
                     // Calendar.set keeps the current week, so a target already passed is pushed 7
                     // days ahead. For example, now Wednesday 10:00 with target Monday 09:00 gives
-                    // this week's Monday plus 7 days. The same hour and minute counts as not yet
-                    // passed.
+                    // this week's Monday plus 7 days. The same hour and minute counts as passed,
+                    // as it is the alarm that just fired.
                     final long diff;
                     if (cal.get(Calendar.DAY_OF_WEEK) < calendar.get(Calendar.DAY_OF_WEEK)) {
                         diff = AlarmManager.INTERVAL_DAY * 7;
@@ -106,7 +108,7 @@ public class NotifyPub extends BroadcastReceiver {
                             diff = AlarmManager.INTERVAL_DAY * 7;
                         }
                         else if (cal.get(Calendar.HOUR_OF_DAY) == calendar.get(Calendar.HOUR_OF_DAY)) {
-                            if (cal.get(Calendar.MINUTE) < calendar.get(Calendar.MINUTE))
+                            if (cal.get(Calendar.MINUTE) <= calendar.get(Calendar.MINUTE))
                                 diff = AlarmManager.INTERVAL_DAY * 7;
                             else
                                 diff = 0;
@@ -166,7 +168,7 @@ public class NotifyPub extends BroadcastReceiver {
                         );
                 final long diff;
                 // Same week-rollover rule as in setupNextNotification, applied to each enabled
-                // day.
+                // day, except that here the same minute counts as not yet passed.
                 if (calendarto.get(Calendar.DAY_OF_WEEK) < calendar.get(Calendar.DAY_OF_WEEK)) {
                     diff = AlarmManager.INTERVAL_DAY * 7;
                 } else if (calendarto.get(Calendar.DAY_OF_WEEK) == calendar.get(Calendar.DAY_OF_WEEK)) {
