@@ -63,9 +63,7 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     protected abstract void executeBindings();
 
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;

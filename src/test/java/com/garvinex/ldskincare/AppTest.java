@@ -26,10 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,9 +67,11 @@ public abstract class AppTest {
             {"com.garvinex.ldskincare.notification.MyNotificationManager", "mInstance"},
             {"com.garvinex.ldskincare.payments.StripePayments", "instance"},
             {"com.garvinex.ldskincare.model.CurrentUser", "user"},
+            {"androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance"},
     };
 
     protected BackendServer backend;
+    private HttpServer refusing;
 
     @Before
     public void startBackend() throws Exception {
@@ -74,11 +82,31 @@ public abstract class AppTest {
     @After
     public void resetProcess() throws Exception {
         backend.stop();
+        if (refusing != null) {
+            refusing.stop(0);
+        }
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    /**
+     * Points the app at a server that refuses every request (401, which Volley may retry), and
+     * returns the paths it is asked for.
+     */
+    protected List<String> refusingBackend() throws IOException {
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        refusing.start();
+        System.setProperty("ldskincare.api.url", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        return asked;
     }
 
     protected static FirebaseFirestore store() {

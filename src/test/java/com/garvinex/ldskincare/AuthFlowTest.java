@@ -30,6 +30,7 @@ import com.garvinex.ldskincare.questionnaire.QuestionnaireActivity;
 import com.garvinex.ldskincare.auth.AuthEmailActivity;
 import com.garvinex.ldskincare.auth.AuthInvitationActivity;
 import com.garvinex.ldskincare.auth.SplashActivity;
+import com.garvinex.ldskincare.dialog.ErrorDialog;
 import com.garvinex.ldskincare.model.CurrentUser;
 import com.garvinex.ldskincare.onboarding.OnboardingActivity;
 import com.garvinex.ldskincare.payments.DefaultShippingDetailsActivity;
@@ -42,10 +43,12 @@ import org.junit.Test;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 1 to 9: from the start through sign-in, rules, invitation, questionnaire, stand-by and results.
@@ -91,6 +94,7 @@ public class AuthFlowTest extends AppTest {
         controller.pause();
         assertEquals("anna@mail.com", SharedPrefManager.getInstance().getAuthEmail());
         assertTrue(FirebaseAuth.getInstance().getSentLink("anna@mail.com").startsWith(Constants.getWhiteDomainUrl()));
+        assertTrue(AuthEmailActivity.isEmailValid("anna@skin.studio"));
     }
 
     @Test
@@ -124,6 +128,38 @@ public class AuthFlowTest extends AppTest {
         assertEquals(8L, (long) created.getLong("ref"));
         assertEquals(6, created.getString("invite_code").length());
         assertEquals(uid, SharedPrefManager.getInstance().getCurrentUserId());
+    }
+
+    /** The error dialog that a failed request shows. */
+    private static boolean errorShown() {
+        return ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void refusedReferralRequestShowsTheErrorOnce() throws Exception {
+        List<String> asked = refusingBackend();
+        FirebaseAuth.getInstance().sendSignInLinkToEmail("anna@mail.com", ActionCodeSettings.newBuilder().setUrl(Constants.getWhiteDomainUrl()).build());
+        SharedPrefManager.getInstance().saveAuthEmail("anna@mail.com");
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse(FirebaseAuth.getInstance().getSentLink("anna@mail.com")),
+                RuntimeEnvironment.getApplication(), SplashActivity.class));
+        waitUntil(AuthFlowTest::errorShown);
+        assertEquals(1, asked.stream().filter(path -> path.equals("/s/new_refncode")).count());
+    }
+
+    @Test
+    public void linkThatCannotSignInLeadsToLogin() {
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://ldskincare.example/offers"), RuntimeEnvironment.getApplication(), SplashActivity.class));
+        assertEquals(OnboardingActivity.class, follow().getClass());
+
+        // A sign-in link that has been used already.
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.sendSignInLinkToEmail("anna@mail.com", ActionCodeSettings.newBuilder().setUrl(Constants.getWhiteDomainUrl()).build());
+        String link = auth.getSentLink("anna@mail.com");
+        auth.signInWithEmailLink("anna@mail.com", link);
+        auth.signOut();
+        SharedPrefManager.getInstance().saveAuthEmail("anna@mail.com");
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), SplashActivity.class));
+        assertEquals(OnboardingActivity.class, follow().getClass());
     }
 
     @Test
@@ -230,7 +266,7 @@ public class AuthFlowTest extends AppTest {
     }
 
     @Test
-    public void resultsShowTheAssessmentAndLeadToShipping() {
+    public void resultsShowTheAssessmentAndLeadToShipping() throws Exception {
         Map<String, Object> answers = new HashMap<>();
         answers.put("skin_type", "dry");
         Map<String, Object> questionnaire = new HashMap<>();
@@ -245,6 +281,15 @@ public class AuthFlowTest extends AppTest {
         waitUntil(() -> next.getText().toString().equals("Get my products"));
         next.performClick();
         assertEquals(DefaultShippingDetailsActivity.class, follow().getClass());
+
+        // A page that cannot be fetched shows the error after one try.
+        for (String key : new String[]{"descr_web", "skincare_web", "products_web"}) {
+            SharedPrefManager.getInstance().putString(key, "");
+        }
+        List<String> asked = refusingBackend();
+        launch(results.getClass());
+        waitUntil(AuthFlowTest::errorShown);
+        assertEquals(1, asked.stream().filter(path -> path.startsWith("/s/diaghtml2/")).count());
     }
 
     @Test

@@ -11,12 +11,17 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +34,9 @@ import com.garvinex.ldskincare.onboarding.OnboardingActivity;
 import com.garvinex.ldskincare.chat.ChatTabActivity;
 import com.garvinex.ldskincare.dialog.ErrorDialog;
 import com.garvinex.ldskincare.dialog.UpdateDialog;
+import com.garvinex.ldskincare.home.CalendarFragment;
 import com.garvinex.ldskincare.home.HomeActivity;
+import com.garvinex.ldskincare.home.calendar.formater.CustomDateFormatTitleFormatter;
 import com.garvinex.ldskincare.questionnaire.QuestionnaireActivity;
 import com.garvinex.ldskincare.home.TaskActivity;
 import com.garvinex.ldskincare.invitation.HowWorksActivity;
@@ -46,16 +53,25 @@ import com.garvinex.ldskincare.results.ResultsActivity;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.function.IntSupplier;
 
 /**
  * Jobs 18, 19, 22, 25, 26 and 28: the calendar and its tasks, personal info, invitations, legal
@@ -100,6 +116,61 @@ public class HomeTest extends AppTest {
         waitUntil(() -> text(home, R.id.calendar_completed_count_task).equals("0  of 7 tasks done"));
     }
 
+    /**
+     * A row recycled for another task shows that task and saves nothing, and a tap taken back
+     * before the save returns counts nothing.
+     */
+    private static void rowsFollowOnlyTaps(HomeActivity home, int list, int first, IntSupplier done) {
+        RecyclerView rows = view(home, list);
+        rows.getChildAt(0).findViewById(R.id.dailyCheckbox).performClick();
+        waitUntil(() -> Boolean.TRUE.equals(day(10).get(first).get("done")));
+        RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(0));
+        rows.getAdapter().bindViewHolder(row, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((TextView) row.itemView.findViewById(R.id.dailyTitle)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertFalse(Boolean.TRUE.equals(day(10).get(first + 1).get("done")));
+        View next = rows.getChildAt(2).findViewById(R.id.dailyCheckbox);
+        int before = done.getAsInt();
+        next.performClick();
+        next.performClick();
+        assertEquals(before, done.getAsInt());
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void rowsSaveAndCountOnlyWhatTheUserTaps() throws Exception {
+        HomeActivity home = home();
+        waitUntil(() -> ((RecyclerView) view(home, R.id.daylyRutineRecyclerEvening)).getChildCount() == 3);
+        rowsFollowOnlyTaps(home, R.id.daylyRutineRecyclerMorning, 0, () -> CalendarFragment.morningTasksDone);
+        rowsFollowOnlyTaps(home, R.id.daylyRutineRecyclerEvening, 4, () -> CalendarFragment.eveningTasksDone);
+    }
+
+    @Test
+    public void routineWrittenAgainAfterAGapShowsItsDays() throws Exception {
+        HomeActivity home = home(45, user -> { });
+        assertEquals(View.VISIBLE, view(home, R.id.tasks_no_item).getVisibility());
+        try (InputStream in = new URL(backend.getBaseUrl() + "s/create_daily_schedule/" + CurrentUser.user.getUserID() + "/40/10").openStream()) {
+            in.readAllBytes();
+        }
+        waitUntil(() -> ((RecyclerView) view(home, R.id.daylyRutineRecyclerMorning)).getChildCount() > 0);
+    }
+
+    @Test
+    public void westOfUtcTheStartDayAndMonthTitlesStayOnTheirDays() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Los_Angeles"));
+        try {
+            // The start date as the start-date screen stores it: the chosen day at midnight UTC.
+            HomeActivity home = home(10, user -> user.put("dateOfStartUsingApp", LocalDate.now().minusDays(10).toEpochDay() * 86400));
+            tap(view(home, R.id.recylerView_monthes), DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH).format(LocalDate.now().minusMonths(1)));
+            assertEquals(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH).format(LocalDate.now().minusDays(10)), text(home, R.id.txt_dateYourPlanFor));
+            assertEquals("7 tasks", text(home, R.id.tasks_notation_count));
+            assertEquals("March 2024", new CustomDateFormatTitleFormatter().format(CalendarDay.from(LocalDate.of(2024, 3, 1))).toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
     @Test
     public void otherDaysAndMonthsShowTheirOwnTasks() throws Exception {
         HomeActivity home = home();
@@ -133,6 +204,18 @@ public class HomeTest extends AppTest {
         assertEquals("Your routine continues with your next delivery", text(home, R.id.tasks_no_item));
     }
 
+    /** A tap on a link in a page, as the WebView reports it. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
     @Test
     public void taskPageShowsTheProductAndSavesItDone() throws Exception {
         HomeActivity home = home();
@@ -143,6 +226,8 @@ public class HomeTest extends AppTest {
         WebView page = view(task, R.id.webViewTask);
         waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Retinol night cream"));
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link("https://shop.example/retinol"));
+        assertEquals("https://shop.example/retinol", shadowOf(page).getLastLoadedUrl());
         view(task, R.id.dailyCheckbox).performClick();
         waitUntil(() -> done(10, "E") == 1);
         assertEquals(Boolean.TRUE, day(10).get(6).get("done"));
@@ -181,6 +266,33 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void languageThatCannotBeSavedFallsBackOnce() throws Exception {
+        HomeActivity home = home();
+        view(home, R.id.profileTab).performClick();
+        // Without the user's document no language can be saved.
+        store().collection("Users").document(CurrentUser.user.getUserID()).delete();
+        view(home, R.id.lang_ru).performClick();
+        for (int i = 0; i < 200 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals("EN", SharedPrefManager.getInstance().getLanguage());
+    }
+
+    @Test
+    public void personalInfoAsksARefusingServerOnceForEachAnswer() throws Exception {
+        home(10, user -> user.put("waitingPackage", "p1"));
+        List<String> asked = refusingBackend();
+        launch(HomeActivity.class);
+        String uid = CurrentUser.user.getUserID();
+        // Home asks for the parcel; personal info for the products and then for the parcel.
+        waitUntil(() -> asked.size() >= 3);
+        Thread.sleep(300);
+        assertEquals(1, Collections.frequency(asked, "/s/products/" + uid));
+        assertEquals(2, Collections.frequency(asked, "/s/package/last/" + uid));
+    }
+
+    @Test
     public void personalInfoLinksOpenTheirScreensAndLogOutReturnsToOnboarding() throws Exception {
         HomeActivity home = home(10, user -> user.put("weeklyQuestionnaireDone", true));
         Map<Integer, Class<?>> links = new HashMap<>();
@@ -197,6 +309,8 @@ public class HomeTest extends AppTest {
             assertEquals(link.getValue().getName(), next.getComponent().getClassName());
         }
         view(home, R.id.logout).performClick();
+        Intent onboarding = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue((onboarding.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals(OnboardingActivity.class, follow().getClass());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(home.isFinishing());
@@ -321,6 +435,30 @@ public class HomeTest extends AppTest {
         assertEquals("Error", error.txtTitle.getText().toString());
         error.getBtnOk().performClick();
         assertFalse(error.isShowing());
+    }
+
+    @Test
+    public void closedHomeNoLongerFollowsItsData() throws Exception {
+        home();
+        // Left at once, before the personal info's answers come.
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        store().collection("ChatRoom").document(CurrentUser.user.getUserID()).set(Collections.singletonMap("messageStatusClient", true));
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
+        waitUntil(() -> ((RecyclerView) view(home, R.id.daylyRutineRecyclerEvening)).getChildCount() == 3);
+        view(home, R.id.tasks_select_all_button_evening).performClick();
+        waitUntil(() -> done(10, "E") == 3);
+        // The last tasks: confetti, and the rating prompt is due 4 s later. The user leaves first.
+        view(home, R.id.tasks_select_all_button).performClick();
+        ImageView chat = view(home, R.id.chatIcon);
+        screen.pause().stop().destroy();
+        store().collection("ChatRoom").document(CurrentUser.user.getUserID()).update("messageStatusClient", false);
+        waitUntil(() -> done(10, "M") == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(R.drawable.message, shadowOf(chat.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.garvinex.ldskincare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import com.hvyas.easydaypicker.EasyDayPicker;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,11 +96,19 @@ public class MessagesAndRemindersTest extends AppTest {
 
     private ChatTabActivity chat() throws Exception {
         HomeActivity home = home();
-        return (ChatTabActivity) startedFrom(() -> view(home, R.id.chatTab).performClick());
+        return loaded((ChatTabActivity) startedFrom(() -> view(home, R.id.chatTab).performClick()));
     }
 
     private static String page(ChatTabActivity chat) {
         return shadowOf((WebView) view(chat, R.id.chat_webview)).getLastEvaluatedJavascript();
+    }
+
+    /** chat.html finishes loading in the chat's WebView. */
+    private static ChatTabActivity loaded(ChatTabActivity chat) {
+        WebView page = view(chat, R.id.chat_webview);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
     }
 
     @Test
@@ -106,7 +116,11 @@ public class MessagesAndRemindersTest extends AppTest {
         home();
         message(CurrentUser.user.getUserID(), "Hello, is my plan ready?", 1_700_000_000L);
         message("assistant", "Yes, it is in your calendar.", 1_700_000_100L);
-        ChatTabActivity chat = launch(ChatTabActivity.class);
+        ActivityController<ChatTabActivity> screen = Robolectric.buildActivity(ChatTabActivity.class).setup();
+        ChatTabActivity chat = screen.get();
+        // The messages arrive before chat.html has loaded: they are drawn once it has.
+        assertNull(page(chat));
+        loaded(chat);
         waitUntil(() -> page(chat) != null);
         String page = page(chat);
         assertTrue(page.indexOf("Hello, is my plan ready?`") < page.indexOf("Yes, it is in your calendar.`"));
@@ -126,6 +140,12 @@ public class MessagesAndRemindersTest extends AppTest {
         Activity image = follow();
         assertEquals(FullscreenImageActivity.class, image.getClass());
         assertEquals("file:///cache/photo.jpg", image.getIntent().getStringExtra("link"));
+
+        // A closed chat no longer follows the messages.
+        screen.pause().stop().destroy();
+        message("assistant", "Anything else?", 1_700_000_200L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page(chat).contains("Anything else?"));
     }
 
     @Test
@@ -154,6 +174,10 @@ public class MessagesAndRemindersTest extends AppTest {
     public void pickedPhotoIsUploadedAndSentAsAnImage() throws Exception {
         ChatTabActivity chat = chat();
         grantAll();
+        // A link broadcast from outside the app is not sent.
+        app().sendBroadcast(new Intent("com.garvinex.ldskincare.action.UPLOADED").putExtra("fileLink", "https://example.com/a.jpg").putExtra("type", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(messages().isEmpty());
         Intent pick = attach(chat, 2);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(chat.getCacheDir(), "photo.jpg");
@@ -197,7 +221,9 @@ public class MessagesAndRemindersTest extends AppTest {
         if (title != null) {
             message.putString("gcm.notification.title", title);
         }
-        message.putString("gcm.notification.body", body);
+        if (body != null) {
+            message.putString("gcm.notification.body", body);
+        }
         message.putLong("google.sent_time", 1_700_000_000_000L);
         return message;
     }
@@ -221,6 +247,9 @@ public class MessagesAndRemindersTest extends AppTest {
         push(notification("shipping", "Your parcel is on its way", "Track it here https://tracking.example/RM1"));
         List<Notification> shown = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals("Your parcel is on its way", shadowOf(shown.get(shown.size() - 1)).getContentTitle().toString());
+        Intent tap = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertEquals("https://tracking.example/RM1", tap.getDataString());
         NotificationPojo row = stored().get(0);
         assertEquals("shipping", row.getTopic());
         assertEquals("Track it here ", row.getBody());
@@ -231,13 +260,15 @@ public class MessagesAndRemindersTest extends AppTest {
     }
 
     @Test
-    public void messageWithoutATitleIsStoredWithAnEmptyTitle() throws Exception {
+    public void messageWithoutATitleOrABodyIsStoredWithAnEmptyOne() throws Exception {
         home();
         push(notification(null, null, "Time for your evening routine"));
         NotificationPojo row = stored().get(0);
         assertEquals("", row.getTitle());
         assertEquals("", row.getTopic());
         assertEquals("Time for your evening routine", row.getBody());
+        push(notification("news", "New serum", null));
+        assertEquals("", stored().get(1).getBody());
     }
 
     @Test
@@ -364,6 +395,10 @@ public class MessagesAndRemindersTest extends AppTest {
 
     @Test
     public void oneDayReminderRingsAgainAWeekLater() throws Exception {
+        // The reminder is set for this minute, so it starts well before the minute ends.
+        while (Calendar.getInstance().get(Calendar.SECOND) > 45) {
+            Thread.sleep(500);
+        }
         Calendar now = Calendar.getInstance();
         int today = now.get(Calendar.DAY_OF_WEEK);
         // A new reminder comes with Sunday on: it is tapped off unless today is Sunday.
@@ -383,6 +418,25 @@ public class MessagesAndRemindersTest extends AppTest {
         toggle.performClick();
         waitUntil(() -> alarms().size() == 2);
         assertTrue(reminders().get(0).getEnabled());
+    }
+
+    @Test
+    public void reboundRowKeepsEachRemindersSwitch() throws Exception {
+        RemindersActivity list = addReminder(8, 1);
+        ReminderPojo off = new ReminderPojo();
+        off.setHours(20);
+        read(() -> {
+            LDDatabase.getInstance(app()).reminderDao().insert(off);
+            return null;
+        });
+        shadowOf(list).receiveResult(new Intent(list, AddRemindersActivity.class), AddRemindersActivity.RESULT_REMINDER_ADDED, null);
+        RecyclerView rows = view(list, R.id.recyclerView);
+        waitUntil(() -> rows.getChildCount() == 2);
+        // The row of the enabled reminder is recycled for the other one and back again.
+        RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(0));
+        rows.getAdapter().bindViewHolder(row, 1);
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertTrue(((CompoundButton) row.itemView.findViewById(R.id.reminderToggle)).isChecked());
     }
 
     @Test

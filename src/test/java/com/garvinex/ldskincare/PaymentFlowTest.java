@@ -23,6 +23,7 @@ import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.garvinex.ldskincare.dialog.ErrorDialog;
 import com.garvinex.ldskincare.dialog.PaymentFailDialog;
 import com.garvinex.ldskincare.home.ChooseStartDateActivity;
 import com.garvinex.ldskincare.home.HomeActivity;
@@ -51,6 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -189,11 +191,14 @@ public class PaymentFlowTest extends AppTest {
         view(shipping, R.id.shipping_details_bottom_button).performClick();
         BillingDetailsActivity billing = (BillingDetailsActivity) follow();
         ((EditText) view(billing, R.id.billing_details_fullname)).setText("Ben Smith");
-        select(view(billing, R.id.billing_details_country), "France");
         ((EditText) view(billing, R.id.billing_details_city)).setText("Paris");
         ((EditText) view(billing, R.id.billing_details_street)).setText("2 Rue Haute");
         ((EditText) view(billing, R.id.billing_details_appartment)).setText("3");
         ((EditText) view(billing, R.id.billing_details_zipcode)).setText("75001");
+        waitUntil(() -> true);
+        // The country placeholder is no country.
+        assertFalse(view(billing, R.id.billing_details_bottom_button).isEnabled());
+        select(view(billing, R.id.billing_details_country), "France");
         waitUntil(() -> true);
         view(billing, R.id.billing_details_bottom_button).performClick();
         assertEquals(OverpaymentActivity.class, follow().getClass());
@@ -247,6 +252,24 @@ public class PaymentFlowTest extends AppTest {
         waitUntil(() -> confirm.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentFailDialog));
         assertEquals("waiting_payment", store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult().getString("status"));
         assertTrue(store().collection("StripeCustomers").document(CurrentUser.user.getUserID() + "_UK").get().getResult().exists());
+    }
+
+    private static boolean errorShown() {
+        return ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void percentCouponAndAFailedCustomerCheckKeepTheScreen() {
+        payingUser("GB", "dry");
+        plans();
+        ConfirmDetailsActivity confirm = launch(new Intent(RuntimeEnvironment.getApplication(), ConfirmDetailsActivity.class)
+                .putExtra("discount", "{\"id\":\"coupon_half\",\"percent_off\":50}"));
+        assertEquals("£264", text(confirm, R.id.txt_confDetails_pay_now_value));
+        // Signed out, the customer check fails.
+        FirebaseAuth.getInstance().signOut();
+        view(confirm, R.id.confirm_details_button).performClick();
+        waitUntil(PaymentFlowTest::errorShown);
+        assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 
     @Test
@@ -320,6 +343,27 @@ public class PaymentFlowTest extends AppTest {
         waitUntil(() -> "I have received my parcel".equals(text(delivered, R.id.package_button)));
         view(delivered, R.id.package_button).performClick();
         assertEquals(ChooseStartDateActivity.class, follow().getClass());
+    }
+
+    @Test
+    public void refusedDeliveryRequestsShowTheErrorOnce() throws Exception {
+        WaitingDeliveryActivity shipped = delivery("shipped");
+        List<String> asked = refusingBackend();
+        view(shipped, R.id.package_button).performClick();
+        waitUntil(PaymentFlowTest::errorShown);
+        Dialog tracking = ShadowDialog.getLatestDialog();
+        launch(WaitingDeliveryActivity.class);
+        waitUntil(() -> errorShown() && ShadowDialog.getLatestDialog() != tracking);
+        Dialog parcel = ShadowDialog.getLatestDialog();
+
+        ChooseStartDateActivity start = launch(ChooseStartDateActivity.class);
+        ArrayList<View> day = new ArrayList<>();
+        start.getWindow().getDecorView().findViewsWithText(day, LocalDate.now().plusDays(1).toString(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        day.get(0).performClick();
+        view(start, R.id.redButton).performClick();
+        waitUntil(() -> errorShown() && ShadowDialog.getLatestDialog() != parcel);
+        String uid = CurrentUser.user.getUserID();
+        assertEquals(List.of("/s/tracking/RM123", "/s/package/last/" + uid, "/s/create_daily_schedule/" + uid + "/0/30"), asked);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.garvinex.ldskincare.databinding.ActivityAuthEmailBinding;
 import com.garvinex.ldskincare.dialog.EmailSentDialog;
 import com.garvinex.ldskincare.model.CurrentUser;
 import com.garvinex.ldskincare.utils.BaseUtils;
+import com.garvinex.ldskincare.utils.DialogUtils;
 import com.garvinex.ldskincare.utils.LocaleHelper;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
 
@@ -81,6 +82,9 @@ public class AuthEmailActivity extends BaseActivity {
                         } else {
                             Log.d("TAG", task.getException().toString());
                             Objects.requireNonNull(task.getException()).printStackTrace();
+                            // The user can edit the address and send again.
+                            binding.edtEmailAuthEmail.addTextChangedListener(textWatcher);
+                            DialogUtils.getInstance().sayErrorNeedRetry(AuthEmailActivity.this, getString(R.string.data_receive_error));
                         }
                     }
                 });
@@ -180,7 +184,7 @@ public class AuthEmailActivity extends BaseActivity {
     }
 
     public static boolean isEmailValid(String email) {
-        String expression = "^[\\\\+\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String expression = "^[\\\\+\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();

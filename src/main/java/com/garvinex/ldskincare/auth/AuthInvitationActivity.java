@@ -422,6 +422,7 @@ public class AuthInvitationActivity extends BaseActivity implements TextWatcher,
                             Object details = ffe.getDetails();
                             task.getException().printStackTrace();
                         }
+                        DialogUtils.getInstance().sayErrorNeedRetry(AuthInvitationActivity.this, getString(R.string.data_receive_error));
                     } else {
                         MyLog.i("isValidInviteCode::",
                             "onComplete::String.valueOf(task.getResult())==" + String.valueOf(task.getResult()));

@@ -11,7 +11,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -37,6 +36,7 @@ import com.garvinex.ldskincare.model.User;
 import com.garvinex.ldskincare.utils.BaseUtils;
 import com.garvinex.ldskincare.utils.DialogUtils;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
+import com.garvinex.ldskincare.volley.SingletonRequestQueue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,8 +95,8 @@ public class SplashActivity extends BaseActivity {
                         }
                     });
         } else {
-            // Restores a returning user from Users/<id>. A missing document sends the user to
-            // login. A failed read only hides the dialog and logs, so no screen is opened.
+            // Restores a returning user from Users/<id>. A missing document or a failed read
+            // sends the user to login.
             FirebaseFirestore.getInstance().collection("Users")
                     .document(SharedPrefManager.getInstance().getCurrentUserId())
                     .get()
@@ -124,6 +124,7 @@ public class SplashActivity extends BaseActivity {
                                 // Handle task failure
                                 DialogUtils.getInstance().hideProgressBarDialog();
                                 MyLog.i("CHECK", "Failed with: ", task.getException());
+                                BaseUtils.getInstance().goLogin();
                             }
                         }
                     });
@@ -190,16 +191,21 @@ public class SplashActivity extends BaseActivity {
                                             // Handle task failure
                                             DialogUtils.getInstance().hideProgressBarDialog();
                                             MyLog.i("CHECK", "Failed with: ", task.getException());
+                                            BaseUtils.getInstance().goLogin();
                                         }
                                     }
                                 });
                             } else {
-                                // Error signing in
+                                // Error signing in, for example with a used or expired link
                                 DialogUtils.getInstance().hideProgressBarDialog();
                                 MyLog.e("FIREBASE", "Error signing in with email link", task.getException());
+                                BaseUtils.getInstance().goLogin();
                             }
                         }
                     });
+        } else {
+            // Any other link cannot sign in, so the user goes to login.
+            BaseUtils.getInstance().goLogin();
         }
     }
 
@@ -268,7 +274,7 @@ public class SplashActivity extends BaseActivity {
      */
     public void getRefAndCode() {
         DialogUtils.getInstance().showProgressBarDialog(this);
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = SingletonRequestQueue.getInstance(this).getRequestQueue();
 
         final JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, Constants.getApiBaseUrl() + "s/new_refncode",
                 null, new Response.Listener<JSONObject>() {
@@ -310,6 +316,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                // Not retried: the error goes to the error listener.
+                throw error;
             }
         };
         request.setRetryPolicy(policy);

@@ -24,6 +24,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -31,6 +32,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.garvinex.ldskincare.FileUploadedReceiver;
@@ -63,6 +65,8 @@ public class ChatTabActivity extends FileUploadActivity {
     private final static int PERMISSION_REQUEST_CODE = 200;
 
     FileUploadedReceiver fileUploadedReceiver;
+    ListenerRegistration messagesRegistration;
+    boolean pageLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +79,8 @@ public class ChatTabActivity extends FileUploadActivity {
 
         // Uploaded files are sent as messages using the link and type from the broadcast. A
         // missing type defaults to 0. The receiver is registered only between onResume and
-        // onPause, so broadcasts sent while paused are not received.
+        // onPause, so broadcasts sent while paused are not received. It is a local receiver, so
+        // only this app's own uploads reach it.
         fileUploadedReceiver = new FileUploadedReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -128,16 +133,18 @@ public class ChatTabActivity extends FileUploadActivity {
         String userid = CurrentUser.user.getUserID();
 
         try {
-            // Ordered by createdOn ascending, so the page shows the oldest message first.
-            FirebaseFirestore.getInstance().
+            // Ordered by createdOn ascending, so the page shows the oldest message first. The
+            // listener is removed when the screen is destroyed.
+            messagesRegistration = FirebaseFirestore.getInstance().
                     collection("Chats").
                     document(userid).collection("messages").orderBy("createdOn", Query.Direction.ASCENDING)
                     .addSnapshotListener(new EventListener<QuerySnapshot>() {
                         @Override
                         public void onEvent(@Nullable QuerySnapshot value, @Nullable FirebaseFirestoreException error) {
                             // The list is cleared on every event, including errors. Rendering runs
-                            // only when documents exist, so an empty result leaves the last page
-                            // content in place.
+                            // only when documents exist and chat.html has loaded, so an empty result
+                            // leaves the last page content in place; onPageFinished renders what
+                            // arrived before the page.
                             CurrentMessages.messages.clear();
                             if (value != null && !value.isEmpty()) {
                                 List<DocumentSnapshot> documentSnapshots = value.getDocuments();
@@ -145,7 +152,7 @@ public class ChatTabActivity extends FileUploadActivity {
                                     Message message = documentSnapshot.toObject(Message.class);
                                     CurrentMessages.messages.add(message);
                                 }
-                                convertMessages(CurrentMessages.messages);
+                                if (pageLoaded) convertMessages(CurrentMessages.messages);
                             }
                         }
                     });
@@ -269,6 +276,8 @@ public class ChatTabActivity extends FileUploadActivity {
             super.onPageFinished(view, url);
             // Scrolls to the end once the page has loaded, so the newest message is visible.
             mBinding.chatWebview.pageDown(true);
+            pageLoaded = true;
+            if (!CurrentMessages.messages.isEmpty()) convertMessages(CurrentMessages.messages);
         }
     }
 
@@ -390,14 +399,20 @@ public class ChatTabActivity extends FileUploadActivity {
         super.onResume();
 
         IntentFilter intentFilter = new IntentFilter("com.garvinex.ldskincare.action.UPLOADED");
-        registerReceiver(fileUploadedReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(fileUploadedReceiver, intentFilter);
 
     }
 
     @Override
     public void onPause() {
-        unregisterReceiver(fileUploadedReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fileUploadedReceiver);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messagesRegistration != null) messagesRegistration.remove();
+        super.onDestroy();
     }
 
     String currentPhotoPath;

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garvinex.ldskincare.base.BaseActivity
 import com.garvinex.ldskincare.database.FirebaseData
 import com.garvinex.ldskincare.utils.DialogUtils
@@ -81,10 +82,10 @@ open class FileUploadActivity : BaseActivity() {
             ) intent.putExtra("type", 3) else if (downloadUrl.toString()
                     .contains(".mkv")
             ) intent.putExtra("type", 3) else intent.putExtra("type", 2)
-            // This is a system-wide broadcast, not a LocalBroadcastManager one. Receivers must
+            // A LocalBroadcastManager broadcast, so the link stays inside the app. Receivers must
             // listen for the UPLOADED action.
             intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES)
-            sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         }
     }
 

@@ -71,9 +71,9 @@ public class EmailSentDialog extends DialogFragment {
             // With a signed-in user, texts are looked up by key and the localized context goes
             // unused.
             if (CurrentUser.user != null) {
-                BaseUtils.getInstance().setViewText(binding.authPopupTitle, "auth_popup_title", activity);
-                BaseUtils.getInstance().setViewText(binding.authPopupDetail, "auth_popup_detail", activity);
-                BaseUtils.getInstance().setViewText(binding.authPopupButton, "auth_popup_button", activity);
+                BaseUtils.getInstance().setViewText(binding.authPopupTitle, "auth_popup_title", requireActivity());
+                BaseUtils.getInstance().setViewText(binding.authPopupDetail, "auth_popup_detail", requireActivity());
+                BaseUtils.getInstance().setViewText(binding.authPopupButton, "auth_popup_button", requireActivity());
             } else if(context != null) {
                 binding.authPopupTitle.setText(context.getResources().getString(R.string.auth_popup_title));
                 binding.authPopupDetail.setText(context.getResources().getString(R.string.auth_popup_detail));

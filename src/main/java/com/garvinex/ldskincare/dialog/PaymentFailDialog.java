@@ -28,17 +28,18 @@ public class PaymentFailDialog extends DialogFragment {
     String TAG = PaymentFailDialog.class.getCanonicalName();
     Dialog dialog;
     DialogPaymentFaildBinding binding;
-    static Activity activity;
+    Activity activity;
 
     /**
      * The activity must be a BaseActivity, and it must be a ConfirmDetailsActivity for the button
-     * to work. It is stored statically, so the latest call sets it for every instance.
+     * to work. It is kept for show(); the dialog itself is built on the fragment's current
+     * activity, also when the system restores it.
      */
     public static PaymentFailDialog newInstance(Activity activity) {
         PaymentFailDialog paymentFailDialog = new PaymentFailDialog();
 
         Bundle args = new Bundle();
-        PaymentFailDialog.activity = activity;
+        paymentFailDialog.activity = activity;
         paymentFailDialog.setArguments(args);
 
         return paymentFailDialog;
@@ -56,7 +57,7 @@ public class PaymentFailDialog extends DialogFragment {
             binding = DialogPaymentFaildBinding.inflate(getLayoutInflater());
             ConstraintLayout view = binding.getRoot();
             dialog.setContentView(view);
-            ((BaseActivity) activity).hideSystemUI();
+            ((BaseActivity) requireActivity()).hideSystemUI();
 
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -67,18 +68,18 @@ public class PaymentFailDialog extends DialogFragment {
                 dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
             }
 
-            BaseUtils.getInstance().setViewText(binding.paymentFailedAlertTitle, "payment_failed_alert_title", activity);
-            BaseUtils.getInstance().setViewText(binding.paymentFailedAlertDetail, "payment_failed_alert_detail", activity);
-            BaseUtils.getInstance().setViewText(binding.paymentFailedAlertBottomButton, "payment_failed_alert_bottom_button", activity);
+            BaseUtils.getInstance().setViewText(binding.paymentFailedAlertTitle, "payment_failed_alert_title", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.paymentFailedAlertDetail, "payment_failed_alert_detail", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.paymentFailedAlertBottomButton, "payment_failed_alert_bottom_button", requireActivity());
 
             // A fixed literal follows the label, so "Version" becomes "Version: 0.16".
             binding.version.txtAppVersion.setText(SharedPrefManager.getInstance().getAppTextById("app_version") + ": 0.16");
 
-            // createSubscription runs before dismiss, on the activity passed to newInstance.
+            // createSubscription runs before dismiss, on the current host activity.
             binding.paymentFailedAlertBottomButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ConfirmDetailsActivity) activity).createSubscription();
+                    ((ConfirmDetailsActivity) requireActivity()).createSubscription();
                     dialog.dismiss();
                 }
             });

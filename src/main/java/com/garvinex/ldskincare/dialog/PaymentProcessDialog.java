@@ -26,18 +26,18 @@ public class PaymentProcessDialog extends DialogFragment {
     String TAG = PaymentProcessDialog.class.getCanonicalName();
     Dialog dialog;
     DialogPaymentProcessBinding binding;
-    static Activity activity;
+    Activity activity;
 
     /**
-     * The activity must be a BaseActivity. It is stored statically, so the latest call sets it for
-     * every instance.
+     * The activity must be a BaseActivity. It is kept for show(); the dialog itself is built on
+     * the fragment's current activity, also when the system restores it.
      */
     public static PaymentProcessDialog newInstance(int layoutResId, Activity activity) {
         PaymentProcessDialog paymentProcessDialog = new PaymentProcessDialog();
 
         Bundle args = new Bundle();
         args.putInt("layout", layoutResId);
-        PaymentProcessDialog.activity = activity;
+        paymentProcessDialog.activity = activity;
         paymentProcessDialog.setArguments(args);
         return paymentProcessDialog;
     }
@@ -53,7 +53,7 @@ public class PaymentProcessDialog extends DialogFragment {
             binding = DialogPaymentProcessBinding.inflate(getLayoutInflater());
             ConstraintLayout view = binding.getRoot();
             dialog.setContentView(view);
-            ((BaseActivity) activity).hideSystemUI();
+            ((BaseActivity) requireActivity()).hideSystemUI();
 
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -64,7 +64,7 @@ public class PaymentProcessDialog extends DialogFragment {
                 dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
             }
 
-            BaseUtils.getInstance().setViewText(binding.paymentProcessAlertTitle, "payment_process_alert_title", activity);
+            BaseUtils.getInstance().setViewText(binding.paymentProcessAlertTitle, "payment_process_alert_title", requireActivity());
             // A fixed literal follows the label, so "Version" becomes "Version: 0.16".
             binding.version.txtAppVersion.setText(SharedPrefManager.getInstance().getAppTextById("app_version") + ": 0.16");
         }

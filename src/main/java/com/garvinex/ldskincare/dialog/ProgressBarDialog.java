@@ -27,17 +27,17 @@ public class ProgressBarDialog extends DialogFragment {
     String TAG = ProgressBarDialog.class.getCanonicalName();
     Dialog dialog;
     DialogProgressBarBinding binding;
-    static Activity activity;
+    Activity activity;
 
     /**
-     * The activity must be a BaseActivity. It is stored statically, so the latest call sets it for
-     * every instance.
+     * The activity must be a BaseActivity. It is kept for show(); the dialog itself is built on
+     * the fragment's current activity, also when the system restores it.
      */
     public static ProgressBarDialog newInstance(Activity activity) {
         ProgressBarDialog progressBarDialog = new ProgressBarDialog();
 
         Bundle args = new Bundle();
-        ProgressBarDialog.activity = activity;
+        progressBarDialog.activity = activity;
         progressBarDialog.setArguments(args);
         return progressBarDialog;
     }
@@ -54,7 +54,7 @@ public class ProgressBarDialog extends DialogFragment {
             binding = DialogProgressBarBinding.inflate(getLayoutInflater());
             ConstraintLayout view = binding.getRoot();
             dialog.setContentView(view);
-            ((BaseActivity) activity).hideSystemUI();
+            ((BaseActivity) requireActivity()).hideSystemUI();
 
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -64,10 +64,10 @@ public class ProgressBarDialog extends DialogFragment {
                 dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
             }
 
-            BaseUtils.getInstance().setViewText(binding.progressBarMsg, "launch_load_detail", activity);
-            BaseUtils.getInstance().setViewText(binding.progressBarTitle, "launch_load_title", activity);
+            BaseUtils.getInstance().setViewText(binding.progressBarMsg, "launch_load_detail", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.progressBarTitle, "launch_load_title", requireActivity());
             // The sign-out text sits in an included layout, which is why the binding is nested.
-            BaseUtils.getInstance().setViewText(binding.progressBarSignout.txtSignoutButton, "launch_load_signout_button", activity);
+            BaseUtils.getInstance().setViewText(binding.progressBarSignout.txtSignoutButton, "launch_load_signout_button", requireActivity());
 
             // A fixed literal follows the label, so "Version" becomes "Version: 0.16".
             binding.version.txtAppVersion.setText(SharedPrefManager.getInstance().getAppTextById("app_version") + ": 0.16");
@@ -75,10 +75,10 @@ public class ProgressBarDialog extends DialogFragment {
             binding.progressBarSignout.linearLayoutSignOut.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The dialog is dismissed first. Logout then runs with the activity passed to
-                    // newInstance.
+                    // The dialog is dismissed first. Logout then runs with the current host
+                    // activity.
                     dialog.dismiss();
-                    BaseUtils.getInstance().logout(activity);
+                    BaseUtils.getInstance().logout(requireActivity());
                 }
             });
         }

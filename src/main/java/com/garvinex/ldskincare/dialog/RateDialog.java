@@ -41,7 +41,7 @@ public class RateDialog extends DialogFragment {
         }
         binding.dialogRatingRatingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             dialog.dismiss();
-            BaseUtils.getInstance().askRatings(activity);
+            BaseUtils.getInstance().askRatings(requireActivity());
         });
         binding.rateNotNow.setOnClickListener(view -> dialog.dismiss());
         return dialog;

@@ -30,17 +30,17 @@ public class SetupRemindersDialog extends DialogFragment {
     String TAG = SetupRemindersDialog.class.getCanonicalName();
     Dialog dialog;
     DialogSetupRemindersBinding binding;
-    static Activity activity;
+    Activity activity;
 
     /**
-     * The activity must be a BaseActivity. It is stored statically, so the latest call sets it for
-     * every instance.
+     * The activity must be a BaseActivity. It is kept for show(); the dialog itself is built on
+     * the fragment's current activity, also when the system restores it.
      */
     public static SetupRemindersDialog newInstance(Activity activity) {
         SetupRemindersDialog setupRemindersDialog = new SetupRemindersDialog();
 
         Bundle args = new Bundle();
-        SetupRemindersDialog.activity = activity;
+        setupRemindersDialog.activity = activity;
         setupRemindersDialog.setArguments(args);
         return setupRemindersDialog;
     }
@@ -57,7 +57,7 @@ public class SetupRemindersDialog extends DialogFragment {
             binding = DialogSetupRemindersBinding.inflate(getLayoutInflater());
             ConstraintLayout view = binding.getRoot();
             dialog.setContentView(view);
-            ((BaseActivity) activity).hideSystemUI();
+            ((BaseActivity) requireActivity()).hideSystemUI();
             // Set when the dialog is built, before it is shown, so it counts as shown even if it
             // never appears.
             SessionUtils.getInstance().setWeeklyPopupShowed(true);
@@ -71,9 +71,9 @@ public class SetupRemindersDialog extends DialogFragment {
                 dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
             }
 
-            BaseUtils.getInstance().setViewText(binding.setupYourReminderTitle, "setup_your_reminder_title", activity);
-            BaseUtils.getInstance().setViewText(binding.setupYourReminderStartButton, "setup_your_reminder_start_button", activity);
-            BaseUtils.getInstance().setViewText(binding.setupYourReminderDetail, "setup_your_reminder_detail", activity);
+            BaseUtils.getInstance().setViewText(binding.setupYourReminderTitle, "setup_your_reminder_title", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.setupYourReminderStartButton, "setup_your_reminder_start_button", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.setupYourReminderDetail, "setup_your_reminder_detail", requireActivity());
 
             binding.version.txtAppVersion.setText(SharedPrefManager.getInstance().getAppTextById("app_version") + ": 0.16");
 
@@ -92,8 +92,7 @@ public class SetupRemindersDialog extends DialogFragment {
             binding.backBtn.setOnClickListener(v -> {
                 dialog.dismiss();
             });
-            // Uses the current host from requireActivity, not the static activity. Chat opens with
-            // the prompt still up.
+            // Uses the current host from requireActivity. Chat opens with the prompt still up.
             binding.chat.setOnClickListener(v -> {
                 ((BaseActivity) requireActivity()).startChatActivity();
             });

@@ -65,10 +65,10 @@ public class UpdateDialog extends DialogFragment {
                 dialog.getWindow().getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
             }
 
-            BaseUtils.getInstance().setViewText(binding.appUpdateAlertTitle, "app_update_alert_title", activity);
-            BaseUtils.getInstance().setViewText(binding.appUpdateAlertDetail, "app_update_alert_detail", activity);
-            BaseUtils.getInstance().setViewText(binding.appUpdateAlertUpdateBtn, "app_update_alert_update_btn", activity);
-            BaseUtils.getInstance().setViewText(binding.appUpdateAlertNotNowBtn, "app_update_alert_not_now_btn", activity);
+            BaseUtils.getInstance().setViewText(binding.appUpdateAlertTitle, "app_update_alert_title", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.appUpdateAlertDetail, "app_update_alert_detail", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.appUpdateAlertUpdateBtn, "app_update_alert_update_btn", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.appUpdateAlertNotNowBtn, "app_update_alert_not_now_btn", requireActivity());
 
             // The dialog keeps the default cancelable setting, so back also closes it.
             binding.appUpdateAlertNotNowBtn.setOnClickListener(view1 -> {

@@ -28,22 +28,20 @@ import com.garvinex.ldskincare.utils.SessionUtils;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
 
 /**
- * Non-cancelable dialog fragment that offers the weekly questionnaire. The host activity lives in
- * a static field, so every instance uses the activity passed to the most recent newInstance call.
+ * Non-cancelable dialog fragment that offers the weekly questionnaire.
  */
 public class WeeklyQuestionnaireDialog extends DialogFragment {
 
     String TAG = WeeklyQuestionnaireDialog.class.getCanonicalName();
     Dialog dialog;
-    static Activity activity;
+    Activity activity;
     DialogWeeklyQuestionnaireBinding binding;
 
     public static WeeklyQuestionnaireDialog newInstance(Activity mActivity) {
         WeeklyQuestionnaireDialog fragment = new WeeklyQuestionnaireDialog();
         Bundle args = new Bundle();
-        // Static assignment: a later newInstance call replaces the activity for every instance,
-        // including ones already showing.
-        activity = mActivity;
+        // Kept for show(); the dialog itself is built on the fragment's current activity.
+        fragment.activity = mActivity;
         fragment.setArguments(args);
         return fragment;
     }
@@ -62,7 +60,7 @@ public class WeeklyQuestionnaireDialog extends DialogFragment {
             ConstraintLayout alertDialog = binding.getRoot();
             dialog.setContentView(alertDialog);
 
-            ((BaseActivity) activity).hideSystemUI();
+            ((BaseActivity) requireActivity()).hideSystemUI();
             // The popup is marked as shown as soon as the dialog is built, before it is displayed
             // and whether or not the user answers.
             SessionUtils.getInstance().setWeeklyPopupShowed(true);
@@ -82,8 +80,8 @@ public class WeeklyQuestionnaireDialog extends DialogFragment {
             // is shown unchanged.
             welcomeTitle = welcomeTitle.replace("@", CurrentUser.user.getName());
             binding.weeklyQuestionnaireTitle.setText(welcomeTitle);
-            BaseUtils.getInstance().setViewText(binding.weeklyQuestionnaireDetail, "weekly_questionnaire_detail", activity);
-            BaseUtils.getInstance().setViewText(binding.weeklyQuestionnaireButton, "weekly_questionnaire_button", activity);
+            BaseUtils.getInstance().setViewText(binding.weeklyQuestionnaireDetail, "weekly_questionnaire_detail", requireActivity());
+            BaseUtils.getInstance().setViewText(binding.weeklyQuestionnaireButton, "weekly_questionnaire_button", requireActivity());
             binding.version.txtAppVersion.setText(SharedPrefManager.getInstance().getAppTextById("app_version") + ": 0.16");
 
             binding.weeklyQuestionnaireButton.setOnClickListener(new View.OnClickListener() {

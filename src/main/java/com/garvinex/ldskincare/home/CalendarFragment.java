@@ -69,7 +69,7 @@ import java.util.Map;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.Month;
-import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeFormatter;
 
 public class CalendarFragment extends Fragment implements OnDateSelectedListener, OnMonthChangedListener {
@@ -153,6 +153,8 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
         FirebaseData.getInstance().getDayliRoutine(new FirebaseCallbackDailiesList() {
             @Override
             public void onCallback(ArrayList<DailyRoutine> mDailyRoutineArrayList) {
+                // Nothing is shown once the user has left the screen.
+                if (!isAdded()) return;
                 // The old list is emptied, and the field then points at the list the callback
                 // handed over.
                 CalendarFragment.this.mDailyRoutineArrayList.clear();
@@ -274,10 +276,10 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
         binding.calendarView.setTitleFormatter(CustomTitleFormatter.LANGUAGE);
 
         binding.calendarView.setCurrentDate(selectedBaseDate);
-        // The start date is stored in epoch seconds and is turned into a calendar day in the
-        // device's time zone.
+        // The start date is stored in epoch seconds and is turned into a calendar day in UTC,
+        // as getDifBetweenDateOfStart counts days.
         minDateOfStartUsingApp = Instant.ofEpochSecond(CurrentUser.user.getDateOfStartUsingApp())
-                .atZone(ZoneId.systemDefault()).toLocalDate();
+                .atZone(ZoneOffset.UTC).toLocalDate();
         // Taking the ofYearDay round trip gives 1 Jan 1990. The maximum below, ofYearDay(2099,
         // 365), is 31 Dec 2099, because 2099 is not a leap year.
         minCalendar = LocalDate.of(LocalDate.ofYearDay(1990, 1).getYear(), LocalDate.ofYearDay(1990, 1).getMonth(), LocalDate.ofYearDay(1990, 1).getDayOfMonth());
@@ -422,9 +424,8 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
     }
 
     public void initDailiesRecycler(long shift) {
-        // The day's tasks are built only when the list has more entries than the shift. A negative
-        // shift, for a date before the start, still passes this check.
-        if(mDailyRoutineArrayList.size()>shift){
+        // The day's tasks are built only when getDayByShift has found them for this shift.
+        if(totalDailyTasks>0){
             separateDailiRoutine(shift);
         }
     }
@@ -998,7 +999,7 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
         morningTasksDone = 0;
         eveningTasksDone = 0;
         for (DailyRoutine dailyRoutine : mDailyRoutineArrayList) {
-            if(mDailyRoutineArrayList.size()<=shift){
+            if(dailyRoutine.getPr() == null){
                 setCompletedTasks();
             }
             else{
@@ -1088,7 +1089,7 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
         showRateDialog();
     }
     /**
-     * The prompt runs 4 s later. requireActivity throws if the fragment has been detached by then.
+     * The prompt runs 4 s later, unless the fragment has been detached by then.
      */
     public void showRateDialog(){
 
@@ -1096,7 +1097,7 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
-                BaseUtils.getInstance().askRatings(requireActivity());
+                if (isAdded()) BaseUtils.getInstance().askRatings(requireActivity());
             }
         }, 4000L);
     }

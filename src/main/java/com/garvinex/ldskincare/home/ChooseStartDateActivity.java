@@ -10,7 +10,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.garvinex.ldskincare.Constants;
 import com.garvinex.ldskincare.MyLog;
@@ -28,6 +27,7 @@ import com.garvinex.ldskincare.utils.BaseUtils;
 import com.garvinex.ldskincare.utils.DialogUtils;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
 import com.garvinex.ldskincare.utils.TimeUtils;
+import com.garvinex.ldskincare.volley.SingletonRequestQueue;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
@@ -194,7 +194,7 @@ public class ChooseStartDateActivity extends BaseActivity implements OnDateSelec
      */
     public void createDailyScedule(long passedDays,int nextRestartInDays){
         FirebaseData.getInstance().getTreatmentProducts();
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = SingletonRequestQueue.getInstance(this).getRequestQueue();
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, Constants.getApiBaseUrl() + "s/create_daily_schedule/"  + CurrentUser.user.getUserID() +File.separator + passedDays + File.separator  + nextRestartInDays, null, new Response.Listener<JSONObject>() {
             @Override
@@ -228,6 +228,7 @@ public class ChooseStartDateActivity extends BaseActivity implements OnDateSelec
             @Override
             public void onErrorResponse(VolleyError error) {
                 MyLog.e("DEPOSIT_VIP", "onErrorResponse: " + error.getMessage());
+                DialogUtils.getInstance().hideRoundedProgressDialog();
                 DialogUtils.getInstance().sayErrorNeedRetry(ChooseStartDateActivity.this, error.toString());
             }
         });
@@ -246,6 +247,8 @@ public class ChooseStartDateActivity extends BaseActivity implements OnDateSelec
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                // Not retried: the error goes to the error listener.
+                throw error;
             }
         });
         queue.add(jsonObjectRequest);

@@ -14,11 +14,11 @@ import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.melmerel.reboot.view.adapters.SectionsPagerAdapter
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.garvinex.ldskincare.Constants
 import com.garvinex.ldskincare.DisclaimerActivity
 import com.garvinex.ldskincare.MyLog
@@ -38,6 +38,7 @@ import com.garvinex.ldskincare.utils.DialogUtils
 import com.garvinex.ldskincare.utils.RemoteConfig
 import com.garvinex.ldskincare.utils.SessionUtils
 import com.garvinex.ldskincare.utils.SharedPrefManager
+import com.garvinex.ldskincare.volley.SingletonRequestQueue
 import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltipUtils
 import java.util.Timer
 import java.util.TimerTask
@@ -57,6 +58,7 @@ class HomeActivity : BaseActivity() {
     var arrowPosition: Int = SimpleTooltipUtils.tooltipGravityToArrowDirection(Gravity.TOP)
 
     private var package_data: JSONObject? = null
+    private var chatRoomRegistration: ListenerRegistration? = null
 
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent) {
@@ -120,9 +122,9 @@ class HomeActivity : BaseActivity() {
             "s"
         )
 
-        // Watches the ChatRoom document keyed by the current user ID. If the document is missing
-        // or unmapped, the chat icon is left unchanged.
-        FirebaseFirestore.getInstance().collection("ChatRoom")
+        // Watches the ChatRoom document keyed by the current user ID until the screen is
+        // destroyed. If the document is missing or unmapped, the chat icon is left unchanged.
+        chatRoomRegistration = FirebaseFirestore.getInstance().collection("ChatRoom")
             .document(SharedPrefManager.getInstance().getCurrentUserId())
             .addSnapshotListener(EventListener<DocumentSnapshot?> { snapshot, e ->
                 val chatRoom = snapshot?.toObject(
@@ -301,11 +303,16 @@ class HomeActivity : BaseActivity() {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        chatRoomRegistration?.remove()
+        super.onDestroy()
+    }
+
     private fun getDeliveryInfo() {
         // A waitingPackage of null, "null" or "nil" means no package is pending, so no request is
         // made.
         if (CurrentUser.user.waitingPackage == null || CurrentUser.user.waitingPackage == "null" || CurrentUser.user.waitingPackage == "nil") return
-        val queue = Volley.newRequestQueue(this)
+        val queue = SingletonRequestQueue.getInstance(this).requestQueue
         // Example: a base URL ending in "/" and user ID "u1" give "<base>/s/package/last/u1".
         val url: String = Constants.getApiBaseUrl() + "s/package/last/" + CurrentUser.user.userID
         val jsonObjectRequest =
@@ -346,6 +353,8 @@ class HomeActivity : BaseActivity() {
 
             @Throws(VolleyError::class)
             override fun retry(error: VolleyError) {
+                // Not retried: the error goes to the error listener.
+                throw error
             }
         }
         queue.add(jsonObjectRequest)

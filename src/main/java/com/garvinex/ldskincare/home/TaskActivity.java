@@ -1,6 +1,7 @@
 package com.garvinex.ldskincare.home;
 
 import android.annotation.TargetApi;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -97,9 +98,7 @@ public class TaskActivity extends BaseActivity {
                 if (isChecked) {
                     binding.dailyTitle.setPaintFlags(binding.dailyTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
-                    // Setting the flags to 0 clears every paint flag on the title, not only
-                    // strike-through.
-                    binding.dailyTitle.setPaintFlags(0);
+                    binding.dailyTitle.setPaintFlags(binding.dailyTitle.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 // updateTaskToDone takes a list, so the single task is wrapped in one.
                 ArrayList<DailyRoutineProducts> tasks = new ArrayList<>();
@@ -156,9 +155,8 @@ public class TaskActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri url = request.getUrl();
                 MyLog.i(TAG, "Processing webview url click, api>=LOLLIPOP...: " + url.toString());
-                // This returns true without loading anything. Where the platform calls this
-                // overload, a tapped link does not navigate, and the String overload is not
-                // reached from here.
+                // Same as the String overload: overrideUrlLoading decides whether to load.
+                overrideUrlLoading(view, url);
                 return true;
             }
 
@@ -189,7 +187,8 @@ public class TaskActivity extends BaseActivity {
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        // Remote debugging of the page only in debuggable builds.
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

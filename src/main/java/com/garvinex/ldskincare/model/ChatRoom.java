@@ -33,7 +33,7 @@ public class ChatRoom {
         if (map != null) {
             try {
                 if (map.containsKey("roomId")) {
-                    roomId = String.valueOf(map.get("id"));
+                    roomId = String.valueOf(map.get("roomId"));
                 }
                 if (map.containsKey("createdOn")) {
                     createdOn = (Timestamp) map.get("createdOn");

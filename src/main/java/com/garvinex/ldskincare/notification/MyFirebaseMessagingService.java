@@ -52,7 +52,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             MyLog.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
             String title = Objects.requireNonNull(remoteMessage.getNotification()).getTitle();
-            String body = remoteMessage.getNotification().getBody();
+            // A message may come without a body; it is shown and stored as "".
+            String body = remoteMessage.getNotification().getBody() == null ? "" : remoteMessage.getNotification().getBody();
 
             // A link inside the body is split off and used as the notification url
             if(body.contains("https")) {

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
@@ -59,12 +60,13 @@ public class MyNotificationManager {
         // Called on every display. Re-registering an existing channel id does not create a second
         // channel.
         createNotificationChannel(mCtx);
-        Intent intent = new Intent(mCtx, SplashActivity.class); // Explicit
+        // A notification with a url opens the link; any other opens the app.
+        Intent intent = url_ == null || url_.isEmpty() ? new Intent(mCtx, SplashActivity.class) : new Intent(Intent.ACTION_VIEW, Uri.parse(url_));
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // Request code 0 means every notification shares one PendingIntent, and
-        // FLAG_UPDATE_CURRENT refreshes it each time.
+        // Request code 0 means notifications with the same target share one PendingIntent, and
+        // FLAG_UPDATE_CURRENT refreshes it each time; each url is a target of its own.
         PendingIntent pendingIntent = PendingIntent.getActivity(mCtx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // "L&D" must match the channel id registered in createNotificationChannel.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(mCtx,"L&D")
@@ -93,7 +95,7 @@ public class MyNotificationManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getResources();
             CharSequence name = "chanel";
-            String description = "resources.getString(R.string.channel_description_notific)";
+            String description = context.getString(R.string.channel_description_notific);
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel channel = new NotificationChannel("L&D", name, importance);
             channel.setDescription(description);

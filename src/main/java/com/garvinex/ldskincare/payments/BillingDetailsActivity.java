@@ -185,7 +185,8 @@ public class BillingDetailsActivity extends BaseActivity implements AdapterView.
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String selectedItem = (String) parent.getItemAtPosition(position);
-        country = parent.getItemAtPosition(position).toString();
+        // The placeholder at index 0 is no country.
+        country = position > 0 ? parent.getItemAtPosition(position).toString() : null;
         checkButtonEnable();
 
         if (inhibit_spinner) {

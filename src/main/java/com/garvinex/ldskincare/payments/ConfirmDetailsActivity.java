@@ -148,8 +148,9 @@ public class ConfirmDetailsActivity extends BaseActivity {
                 JSONObject jsonObject = new JSONObject(String.valueOf(discount));
 
                 // amount_off is in minor units and integer division drops the remainder. For
-                // example, 1550 becomes "15".
-                couponeAmount =  String.valueOf(jsonObject.getInt("amount_off")/100);
+                // example, 1550 becomes "15". A coupon without it, such as a percentage one, takes
+                // nothing off here.
+                couponeAmount =  String.valueOf(jsonObject.optInt("amount_off")/100);
                 couponeCode = String.valueOf(jsonObject.getString("id"));
 
             } catch (JSONException e) {
@@ -218,9 +219,9 @@ public class ConfirmDetailsActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (task.getResult().equals("false")) {
-                        createStripeCustomer();
-                    }
+                    // A failed check has no result; it is shown like a failed customer creation.
+                    DialogUtils.getInstance().hideRoundedProgressDialog();
+                    DialogUtils.getInstance().sayErrorNeedRetry(ConfirmDetailsActivity.this, task.getException().toString());
                 }
                 task.addOnFailureListener(new OnFailureListener() {
                     @Override

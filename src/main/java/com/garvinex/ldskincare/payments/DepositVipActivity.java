@@ -44,6 +44,7 @@ import com.garvinex.ldskincare.volley.SingletonRequestQueue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -217,7 +218,7 @@ public class DepositVipActivity extends BaseActivity implements AdapterView.OnIt
     public class HintAdapter extends ArrayAdapter<String> {
 
         public HintAdapter(Context context, List<String> objects) {
-            super(context, android.R.id.text1, android.R.id.text1, objects);
+            super(context, android.R.layout.simple_spinner_item, android.R.id.text1, objects);
         }
 
         /**
@@ -379,7 +380,8 @@ public class DepositVipActivity extends BaseActivity implements AdapterView.OnIt
                     String title = product.getTitle();
                     int price = product.getPrice();
                     if (title != null) {
-                        title = title.replace("VIP", String.valueOf(price / 100));
+                        // The price is in cents, shown whole when it has none: 2500 gives "25", 2550 "25.50".
+                        title = title.replace("VIP", price % 100 == 0 ? String.valueOf(price / 100) : String.format(Locale.US, "%.2f", price / 100.0));
                         // With no template loaded, the button stays hidden.
                         if ((this.textForButton != null) && (!this.textForButton.isEmpty())) {
                             try {

@@ -14,7 +14,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentReference;
@@ -32,6 +31,7 @@ import com.garvinex.ldskincare.model.CurrentUser;
 import com.garvinex.ldskincare.utils.BaseUtils;
 import com.garvinex.ldskincare.utils.DialogUtils;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
+import com.garvinex.ldskincare.volley.SingletonRequestQueue;
 import com.romainpiel.shimmer.Shimmer;
 
 import java.lang.reflect.Field;
@@ -300,7 +300,7 @@ public class OverpaymentActivity extends BaseActivity {
     }
 
     public void getStripeProducts() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = SingletonRequestQueue.getInstance(this).getRequestQueue();
         DialogUtils.getInstance().showProgressBarDialog(this);
         // Products are requested per user, using the id stored in SharedPrefManager.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, Constants.getApiBaseUrl() + "s/products/" + SharedPrefManager.getInstance().getCurrentUserId(), null, new Response.Listener<JSONObject>() {
@@ -337,9 +337,9 @@ public class OverpaymentActivity extends BaseActivity {
             }
         });
         int retry_limit = 50000;
-        // Volley gives up only when retry() throws. This retry() never throws, so a timed-out
-        // request is sent again with no limit. The same 50000 is used as the per-attempt timeout
-        // in milliseconds and as the reported retry count.
+        // Volley gives up when retry() throws. This retry() always throws, so a timed-out request
+        // goes to the error listener. The same 50000 is used as the per-attempt timeout in
+        // milliseconds and as the reported retry count.
         RetryPolicy retryPolicy = new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -353,7 +353,7 @@ public class OverpaymentActivity extends BaseActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         };
         jsonObjectRequest.setRetryPolicy(retryPolicy);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -22,7 +23,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.garvinex.ldskincare.Constants;
 import com.garvinex.ldskincare.MyLog;
 import com.garvinex.ldskincare.R;
@@ -42,6 +42,7 @@ import com.garvinex.ldskincare.shipping.WaitingDeliveryActivity;
 import com.garvinex.ldskincare.utils.BaseUtils;
 import com.garvinex.ldskincare.utils.DialogUtils;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
+import com.garvinex.ldskincare.volley.SingletonRequestQueue;
 import com.romainpiel.shimmer.Shimmer;
 
 import java.util.Timer;
@@ -63,6 +64,7 @@ public class PersonalInfoFragment extends Fragment {
     JSONObject package_data;
     JSONObject stripe_products;
     boolean subVisible = false;
+    boolean revertingLanguage = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -152,13 +154,15 @@ public class PersonalInfoFragment extends Fragment {
         });
     }
 
-    // Saves the new language and reloads the texts; if saving fails, switches to the other language
+    // Saves the new language and reloads the texts; if saving fails, switches back to the other
+    // language once
     public void refreshViews(String language) {
 
         FirebaseData.getInstance().updateUserLanguage(language, new FirebaseCallback() {
             @Override
             public void onCallback(boolean isSuccess) {
                 if (isSuccess) {
+                    revertingLanguage = false;
                     FirebaseData.getInstance().getAppTexts(requireContext(), new FirebaseCallback() {
                         @Override
                         public void onCallback(boolean success) {
@@ -169,7 +173,9 @@ public class PersonalInfoFragment extends Fragment {
                             new Timer().schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    requireActivity().runOnUiThread(new Runnable() {
+                                    // Nothing to hide once the user has left the screen.
+                                    FragmentActivity activity = getActivity();
+                                    if (activity != null) activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             DialogUtils.getInstance().hideRoundedProgressDialog();
@@ -179,9 +185,11 @@ public class PersonalInfoFragment extends Fragment {
                             }, 2000);
                         }
                     }, false);
-                } else {
+                } else if (!revertingLanguage) {
                     // On a failed save this clicks the other language button. Its handler shows
-                    // the dialog again, saves that language and calls this method again.
+                    // the dialog again, saves that language and calls this method again; if that
+                    // save fails too, the next branch closes the dialog.
+                    revertingLanguage = true;
                     switch (language) {
                         case "EN":
                             mBinding.langRu.performClick();
@@ -190,6 +198,9 @@ public class PersonalInfoFragment extends Fragment {
                             mBinding.langEn.performClick();
                             break;
                     }
+                } else {
+                    revertingLanguage = false;
+                    DialogUtils.getInstance().hideRoundedProgressDialog();
                 }
             }
         });
@@ -212,14 +223,14 @@ public class PersonalInfoFragment extends Fragment {
                 mBinding.profileUserSince.setText(" " + BaseUtils.getInstance().getDateOfStartUsingApp(user.getInitialPaymentDate()));
             }
 
-            RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+            RequestQueue requestQueue = SingletonRequestQueue.getInstance(requireContext()).getRequestQueue();
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                     Constants.getApiBaseUrl() + "s/products/" + SharedPrefManager.getInstance().getCurrentUserId(),
                     null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
-                    if (requireActivity() != null) {
+                    if (getActivity() != null) {
                         try {
                             stripe_products = new JSONObject(response.toString());
                             MyLog.i("STRIPE_PRODUCTS", "Response: " + response.toString());
@@ -271,8 +282,10 @@ public class PersonalInfoFragment extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    subVisible = false;
-                    getDeliveryInfo();
+                    if (getActivity() != null) {
+                        subVisible = false;
+                        getDeliveryInfo();
+                    }
                 }
             });
 
@@ -290,7 +303,8 @@ public class PersonalInfoFragment extends Fragment {
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    // Not retried: the error goes to the error listener.
+                    throw error;
                 }
             });
 
@@ -351,12 +365,13 @@ public class PersonalInfoFragment extends Fragment {
         // that case setBtnH is never called and row heights stay as they are.
         if (CurrentUser.user.getWaitingPackage() != null && !CurrentUser.user.getWaitingPackage().equals("null") && !CurrentUser.user.getWaitingPackage().equals("nil")) {
 
-            RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+            RequestQueue requestQueue = SingletonRequestQueue.getInstance(requireContext()).getRequestQueue();
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                     Constants.getApiBaseUrl() + "s/package/last/" + SharedPrefManager.getInstance().getCurrentUserId(),
                     null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
+                    if (getActivity() == null) return;
                     try {
                         package_data = new JSONObject(response.toString());
                         MyLog.i("PACKAGE", "Response: " + response.toString());
@@ -386,6 +401,7 @@ public class PersonalInfoFragment extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (getActivity() == null) return;
                     mBinding.deliveryFrame.setVisibility(View.GONE);
                     setBtnH(subVisible, false);
                 }
@@ -404,7 +420,8 @@ public class PersonalInfoFragment extends Fragment {
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    // Not retried: the error goes to the error listener.
+                    throw error;
                 }
             });
 

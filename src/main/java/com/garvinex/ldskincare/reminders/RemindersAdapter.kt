@@ -41,6 +41,8 @@ class RemindersAdapter : RecyclerView.Adapter<RemindersAdapter.ReminderItemHolde
     }
 
     override fun onBindViewHolder(holder: ReminderItemHolder, position: Int) {
+        // A recycled row still has the listener of its last position, which bind would fire.
+        holder.toggleButton.setOnCheckedChangeListener(null)
         holder.bind(data[position])
         // These listeners read the reminder id from the tags that bind has just set.
         holder.cardView.setOnClickListener(onItemClickListener)

@@ -11,7 +11,6 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.garvinex.ldskincare.Constants;
 import com.garvinex.ldskincare.MyLog;
 import com.garvinex.ldskincare.base.BaseActivity;
@@ -21,6 +20,7 @@ import com.garvinex.ldskincare.model.CurrentUser;
 import com.garvinex.ldskincare.results.ResultsActivity;
 import com.garvinex.ldskincare.utils.BaseUtils;
 import com.garvinex.ldskincare.utils.DialogUtils;
+import com.garvinex.ldskincare.volley.SingletonRequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,7 +126,7 @@ public class WaitingDeliveryActivity extends BaseActivity {
      * dialog and call initViews(), so the screen is always laid out once the request ends.
      */
     public void getLastPackage() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = SingletonRequestQueue.getInstance(this).getRequestQueue();
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.GET, Constants.getApiBaseUrl() + "s/package/last/" + CurrentUser.user.getUserID(), null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -152,8 +152,7 @@ public class WaitingDeliveryActivity extends BaseActivity {
             }
         });
 
-        // Each attempt waits up to 50,000 ms (50 s). retry() changes nothing, so every attempt
-        // uses the same timeout.
+        // The one attempt waits up to 50,000 ms (50 s); a failure is not retried.
         objectRequest.setRetryPolicy(new RetryPolicy() {
             @Override
             public int getCurrentTimeout() {
@@ -167,6 +166,8 @@ public class WaitingDeliveryActivity extends BaseActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                // Not retried: the error goes to the error listener.
+                throw error;
             }
         });
         requestQueue.add(objectRequest);
@@ -196,7 +197,7 @@ public class WaitingDeliveryActivity extends BaseActivity {
      */
     private void getTrackingLink(String trackingNumber) {
         DialogUtils.getInstance().showRoundedProgressDialog(this);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = SingletonRequestQueue.getInstance(this).getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Constants.getApiBaseUrl() + "s/tracking/" + trackingNumber, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -223,6 +224,8 @@ public class WaitingDeliveryActivity extends BaseActivity {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                // Not retried: the error goes to the error listener.
+                throw error;
             }
         });
         requestQueue.add(stringRequest);

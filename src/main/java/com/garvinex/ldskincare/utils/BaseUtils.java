@@ -164,14 +164,14 @@ public class BaseUtils {
     }
 
     /**
-     * Signs out and clears stored preferences before opening onboarding. finish() keeps back from
-     * returning to the signed-in screen.
+     * Signs out and clears stored preferences before opening onboarding in a new task, so back
+     * cannot return to any signed-in screen.
      */
     public void logout(Activity activity) {
         FirebaseData.getInstance().deleteLoginGap();
         FirebaseAuth.getInstance().signOut();
         SharedPrefManager.getInstance().cleanSharedPreferences();
-        activity.startActivity(new Intent(activity, OnboardingActivity.class));
+        activity.startActivity(new Intent(activity, OnboardingActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         activity.finish();
     }
 
@@ -344,6 +344,9 @@ public class BaseUtils {
         // The old topic is left before the new one is joined, so notifications for the previous
         // status stop.
         FirebaseMessaging.getInstance().unsubscribeFromTopic(oldStatus);
+        if (oldStatus.equals("active")) {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(oldStatus + "_" + (CurrentUser.user.getPackageType() != null ? CurrentUser.user.getPackageType() : "full"));
+        }
         FirebaseMessaging.getInstance().subscribeToTopic(newStatus);
         if(newStatus.equals("active")) {
             // Active users also join a topic per package type, defaulting to "full", for example

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class HintAdapter extends ArrayAdapter<String> {
     public HintAdapter(Context context, List<String> objects) {
-        super(context, android.R.id.text1, android.R.id.text1, objects);
+        super(context, android.R.layout.simple_spinner_item, android.R.id.text1, objects);
     }
 
 

@@ -72,7 +72,7 @@ public class GsonRequest extends Request {
 					response.data,
 					HttpHeaderParser.parseCharset(response.headers));
 
-			return Response.success(jsonObject,
+			return Response.success(gson.fromJson(json, JsonObject.class),
 					HttpHeaderParser.parseCacheHeaders(response));
 
 		} catch (UnsupportedEncodingException e) {
@@ -85,6 +85,6 @@ public class GsonRequest extends Request {
 
 	@Override
 	protected void deliverResponse(Object response) {
-
+		listener.onResponse(response);
 	}
 }

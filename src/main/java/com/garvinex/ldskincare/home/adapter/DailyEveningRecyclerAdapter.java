@@ -70,9 +70,14 @@ public class DailyEveningRecyclerAdapter extends RecyclerView.Adapter<DailyEveni
                 ? dailyRoutineArrayList.get(position).getTitle()
                 : dailyRoutineArrayList.get(position).getTitle_ru());
 
+        // A recycled row keeps the listener of its last item, so it is taken off before the
+        // state is set, and the strike-through of a done item is cleared for an undone one.
+        holder.mBinding.dailyCheckbox.setOnCheckedChangeListener(null);
         holder.mBinding.dailyCheckbox.setChecked(dailyRoutineArrayList.get(position).isDone());
         if (dailyRoutineArrayList.get(position).isDone()) {
             holder.mBinding.dailyTitle.setPaintFlags(holder.mBinding.dailyTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.mBinding.dailyTitle.setPaintFlags(holder.mBinding.dailyTitle.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // The number part is summed before "." is appended. For example, morningTasksCount 3 at
@@ -91,14 +96,15 @@ public class DailyEveningRecyclerAdapter extends RecyclerView.Adapter<DailyEveni
                 ArrayList<DailyRoutineProducts> tasks = new ArrayList<>();
                 tasks.add(product);
 
-                // Only checking raises eveningTasksDone and sends what=2 to the handler;
-                // unchecking leaves the count unchanged. updateTaskToDone below runs on both
-                // transitions.
+                // Checking raises eveningTasksDone and sends what=2 to the handler; unchecking
+                // lowers it. updateTaskToDone below runs on both transitions.
                 if (isChecked) {
                     CalendarFragment.eveningTasksDone++;
                     Message msgUpdateTasks = new Message();
                     msgUpdateTasks.what = 2;
                     handler.sendMessage(msgUpdateTasks);
+                } else {
+                    CalendarFragment.eveningTasksDone--;
                 }
 
                 FirebaseData.getInstance().updateTaskToDone(tasks, shift, 0);

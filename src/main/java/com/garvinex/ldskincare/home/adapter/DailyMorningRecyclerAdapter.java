@@ -66,9 +66,14 @@ public class DailyMorningRecyclerAdapter extends RecyclerView.Adapter<DailyMorni
                 ? dailyRoutineArrayList.get(position).getTitle()
                 : dailyRoutineArrayList.get(position).getTitle_ru());
 
+        // A recycled row keeps the listener of its last item, so it is taken off before the
+        // state is set, and the strike-through of a done item is cleared for an undone one.
+        holder.mBinding.dailyCheckbox.setOnCheckedChangeListener(null);
         holder.mBinding.dailyCheckbox.setChecked(dailyRoutineArrayList.get(position).isDone());
         if (dailyRoutineArrayList.get(position).isDone()) {
             holder.mBinding.dailyTitle.setPaintFlags(holder.mBinding.dailyTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            holder.mBinding.dailyTitle.setPaintFlags(holder.mBinding.dailyTitle.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         // Numbering is 1-based. For example, position 0 gives "1." and position 4 gives "5.".
@@ -86,14 +91,15 @@ public class DailyMorningRecyclerAdapter extends RecyclerView.Adapter<DailyMorni
                 ArrayList<DailyRoutineProducts> tasks = new ArrayList<>();
                 tasks.add(product);
 
-                // Only checking raises morningTasksDone and sends what=2 to the handler;
-                // unchecking leaves the count unchanged. updateTaskToDone below runs on both
-                // transitions.
+                // Checking raises morningTasksDone and sends what=2 to the handler; unchecking
+                // lowers it. updateTaskToDone below runs on both transitions.
                 if (isChecked) {
                     CalendarFragment.morningTasksDone++;
                     Message msgUpdateTasks = new Message();
                     msgUpdateTasks.what = 2;
                     handler.sendMessage(msgUpdateTasks);
+                } else {
+                    CalendarFragment.morningTasksDone--;
                 }
 
                 FirebaseData.getInstance().updateTaskToDone(tasks,shift,0);

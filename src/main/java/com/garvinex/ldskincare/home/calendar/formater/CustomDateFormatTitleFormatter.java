@@ -7,6 +7,7 @@ import com.prolificinteractive.materialcalendarview.format.TitleFormatter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class CustomDateFormatTitleFormatter implements TitleFormatter {
 
@@ -20,6 +21,8 @@ public class CustomDateFormatTitleFormatter implements TitleFormatter {
 
     public CustomDateFormatTitleFormatter(SimpleDateFormat dateFormat) {
         this.dateFormat = dateFormat;
+        // format() hands over midnight UTC of the day, so the day is read back in UTC.
+        this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
     }
 

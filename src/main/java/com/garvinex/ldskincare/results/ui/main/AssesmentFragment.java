@@ -18,10 +18,10 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.garvinex.ldskincare.R;
 import com.garvinex.ldskincare.utils.DialogUtils;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
+import com.garvinex.ldskincare.volley.SingletonRequestQueue;
 
 /**
  * Shows one results page as HTML in a WebView: index 1 is description, 2 is the skin care plan and
@@ -135,7 +135,8 @@ public class AssesmentFragment extends Fragment {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
             view.loadUrl(request.getUrl().toString());
-            return super.shouldOverrideUrlLoading(view, request);
+            // Loaded above, so the WebView does not load it a second time.
+            return true;
         }
 
         @Override
@@ -157,13 +158,13 @@ public class AssesmentFragment extends Fragment {
     }
 
     /**
-     * Builds a new request queue on each call. On success the HTML is shown and stored under the
+     * Sends the request on the app's request queue. On success the HTML is shown and stored under the
      * key for this index. Any index other than 1 or 2 stores under "products_web".
      */
     public void getHtml(String url) {
 
 
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = SingletonRequestQueue.getInstance(getContext()).getRequestQueue();
 
         StringRequest sr = new StringRequest(Request.Method.GET,url, new Response.Listener<String>() {
             @Override
@@ -207,6 +208,8 @@ public class AssesmentFragment extends Fragment {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
+                // Not retried: the error goes to the error listener.
+                throw error;
             }
         });
 
