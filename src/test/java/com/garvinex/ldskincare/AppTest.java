@@ -34,6 +34,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public abstract class AppTest {
     };
 
     protected BackendServer backend;
-    private HttpServer refusing;
+    private HttpServer frontServer;
 
     @Before
     public void startBackend() throws Exception {
@@ -82,8 +83,8 @@ public abstract class AppTest {
     @After
     public void resetProcess() throws Exception {
         backend.stop();
-        if (refusing != null) {
-            refusing.stop(0);
+        if (frontServer != null) {
+            frontServer.stop(0);
         }
         for (String[] singleton : SINGLETONS) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
@@ -93,19 +94,40 @@ public abstract class AppTest {
     }
 
     /**
-     * Points the app at a server that refuses every request (401, which Volley may retry), and
-     * returns the paths it is asked for.
+     * Points the app at a server on this machine that refuses every request (401, which Volley
+     * may retry), and returns the paths it is asked for.
      */
     protected List<String> refusingBackend() throws IOException {
+        return front(null);
+    }
+
+    /** Points the app at the backend stand-in through a network that takes half a second. */
+    protected void slowBackend() throws IOException {
+        front(backend.getBaseUrl());
+    }
+
+    private List<String> front(String passOnTo) throws IOException {
         List<String> asked = Collections.synchronizedList(new ArrayList<>());
-        refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        refusing.createContext("/", exchange -> {
+        frontServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        frontServer.createContext("/", exchange -> {
             asked.add(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(401, -1);
+            int status = 401;
+            byte[] body = "Unauthorized".getBytes(StandardCharsets.UTF_8);
+            if (passOnTo != null) {
+                try (InputStream in = new URL(passOnTo + exchange.getRequestURI().toString().substring(1)).openStream()) {
+                    Thread.sleep(500);
+                    status = 200;
+                    body = in.readAllBytes();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
             exchange.close();
         });
-        refusing.start();
-        System.setProperty("ldskincare.api.url", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/");
+        frontServer.start();
+        System.setProperty("ldskincare.api.url", "http://127.0.0.1:" + frontServer.getAddress().getPort() + "/");
         return asked;
     }
 

@@ -128,6 +128,7 @@ public class HomeTest extends AppTest {
         rows.getAdapter().bindViewHolder(row, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((TextView) row.itemView.findViewById(R.id.dailyTitle)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        assertEquals(Boolean.TRUE, day(10).get(first).get("done"));
         assertFalse(Boolean.TRUE.equals(day(10).get(first + 1).get("done")));
         View next = rows.getChildAt(2).findViewById(R.id.dailyCheckbox);
         int before = done.getAsInt();
@@ -440,10 +441,12 @@ public class HomeTest extends AppTest {
     @Test
     public void closedHomeNoLongerFollowsItsData() throws Exception {
         home();
-        // Left at once, before the personal info's answers come.
+        // Left before the personal info's answers come.
+        slowBackend();
         Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
-        Thread.sleep(500);
+        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
+        System.setProperty("ldskincare.api.url", backend.getBaseUrl());
 
         store().collection("ChatRoom").document(CurrentUser.user.getUserID()).set(Collections.singletonMap("messageStatusClient", true));
         ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
