@@ -18,6 +18,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.Timestamp;
 import com.google.firebase.auth.FirebaseAuth;
@@ -25,6 +27,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.garvinex.ldskincare.dialog.ErrorDialog;
 import com.garvinex.ldskincare.dialog.PaymentFailDialog;
+import com.garvinex.ldskincare.dialog.PaymentProcessDialog;
 import com.garvinex.ldskincare.home.ChooseStartDateActivity;
 import com.garvinex.ldskincare.home.HomeActivity;
 import com.garvinex.ldskincare.payments.DepositVipActivity;
@@ -43,11 +46,15 @@ import com.stripe.android.view.CardFormView;
 import net.rimoto.intlphoneinput.IntlPhoneInput;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.threeten.bp.LocalDate;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -220,11 +227,13 @@ public class PaymentFlowTest extends AppTest {
     }
 
     @Test
-    public void paymentIsNotTakenSoTheFailureShowsAndTheStatusStays() {
+    public void paymentIsNotTakenSoTheFailureShowsAndTheStatusStays() throws Exception {
         payingUser("GB", "dry");
         plans();
-        ConfirmDetailsActivity confirm = launch(new Intent(RuntimeEnvironment.getApplication(), ConfirmDetailsActivity.class)
-                .putExtra("discount", "{\"id\":\"coupon_welcome10\",\"amount_off\":1000}"));
+        ActivityController<ConfirmDetailsActivity> screen = Robolectric.buildActivity(ConfirmDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConfirmDetailsActivity.class)
+                        .putExtra("discount", "{\"id\":\"coupon_welcome10\",\"amount_off\":1000}")).setup();
+        ConfirmDetailsActivity confirm = screen.get();
         assertEquals("Anna Smith", text(confirm, R.id.txt_confirmDetails_fullName));
         assertEquals("1 High Street, Flat 2", text(confirm, R.id.txt_confirmDetails_address));
         assertEquals("6-month membership", text(confirm, R.id.txt_confirmDetails_plan_title));
@@ -252,6 +261,21 @@ public class PaymentFlowTest extends AppTest {
         waitUntil(() -> confirm.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentFailDialog));
         assertEquals("waiting_payment", store().collection("Users").document(CurrentUser.user.getUserID()).get().getResult().getString("status"));
         assertTrue(store().collection("StripeCustomers").document(CurrentUser.user.getUserID() + "_UK").get().getResult().exists());
+
+        // The system ends the process behind the dialogs, whose static fields go with it, and
+        // brings the screen back: the dialogs come back on it, and the retry works there.
+        for (Class<?> dialog : new Class<?>[]{PaymentFailDialog.class, PaymentProcessDialog.class}) {
+            for (Field field : dialog.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        screen.recreate();
+        Fragment failure = screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PaymentFailDialog).findFirst().get();
+        ((DialogFragment) failure).getDialog().findViewById(R.id.payment_failed_alert_bottom_button).performClick();
+        waitUntil(() -> true);
     }
 
     private static boolean errorShown() {
