@@ -15,6 +15,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.garvinex.ldskincare.auth.SplashActivity;
 import com.garvinex.ldskincare.database.FirebaseData;
+import com.garvinex.ldskincare.dialog.ErrorDialog;
 import com.garvinex.ldskincare.home.HomeActivity;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
 
@@ -25,6 +26,7 @@ import org.threeten.bp.LocalDate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -129,6 +131,11 @@ public abstract class AppTest {
         frontServer.start();
         System.setProperty("ldskincare.api.url", "http://127.0.0.1:" + frontServer.getAddress().getPort() + "/");
         return asked;
+    }
+
+    /** The error dialog that a failed request shows is up. */
+    protected static boolean errorShown() {
+        return ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing();
     }
 
     protected static FirebaseFirestore store() {

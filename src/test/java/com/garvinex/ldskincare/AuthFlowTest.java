@@ -130,11 +130,6 @@ public class AuthFlowTest extends AppTest {
         assertEquals(uid, SharedPrefManager.getInstance().getCurrentUserId());
     }
 
-    /** The error dialog that a failed request shows. */
-    private static boolean errorShown() {
-        return ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing();
-    }
-
     @Test
     public void refusedReferralRequestShowsTheErrorOnce() throws Exception {
         List<String> asked = refusingBackend();
@@ -142,7 +137,7 @@ public class AuthFlowTest extends AppTest {
         SharedPrefManager.getInstance().saveAuthEmail("anna@mail.com");
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse(FirebaseAuth.getInstance().getSentLink("anna@mail.com")),
                 RuntimeEnvironment.getApplication(), SplashActivity.class));
-        waitUntil(AuthFlowTest::errorShown);
+        waitUntil(AppTest::errorShown);
         assertEquals(1, asked.stream().filter(path -> path.equals("/s/new_refncode")).count());
     }
 
@@ -288,7 +283,7 @@ public class AuthFlowTest extends AppTest {
         }
         List<String> asked = refusingBackend();
         launch(results.getClass());
-        waitUntil(AuthFlowTest::errorShown);
+        waitUntil(AppTest::errorShown);
         assertEquals(1, asked.stream().filter(path -> path.startsWith("/s/diaghtml2/")).count());
     }
 

@@ -278,10 +278,6 @@ public class PaymentFlowTest extends AppTest {
         waitUntil(() -> true);
     }
 
-    private static boolean errorShown() {
-        return ShadowDialog.getLatestDialog() instanceof ErrorDialog && ShadowDialog.getLatestDialog().isShowing();
-    }
-
     @Test
     public void percentCouponAndAFailedCustomerCheckKeepTheScreen() {
         payingUser("GB", "dry");
@@ -292,7 +288,7 @@ public class PaymentFlowTest extends AppTest {
         // Signed out, the customer check fails.
         FirebaseAuth.getInstance().signOut();
         view(confirm, R.id.confirm_details_button).performClick();
-        waitUntil(PaymentFlowTest::errorShown);
+        waitUntil(AppTest::errorShown);
         assertNull(shadowOf(confirm).getNextStartedActivity());
     }
 
@@ -374,7 +370,7 @@ public class PaymentFlowTest extends AppTest {
         WaitingDeliveryActivity shipped = delivery("shipped");
         List<String> asked = refusingBackend();
         view(shipped, R.id.package_button).performClick();
-        waitUntil(PaymentFlowTest::errorShown);
+        waitUntil(AppTest::errorShown);
         Dialog tracking = ShadowDialog.getLatestDialog();
         launch(WaitingDeliveryActivity.class);
         waitUntil(() -> errorShown() && ShadowDialog.getLatestDialog() != tracking);
