@@ -30,7 +30,6 @@ import com.garvinex.ldskincare.questionnaire.QuestionnaireActivity;
 import com.garvinex.ldskincare.auth.AuthEmailActivity;
 import com.garvinex.ldskincare.auth.AuthInvitationActivity;
 import com.garvinex.ldskincare.auth.SplashActivity;
-import com.garvinex.ldskincare.dialog.ErrorDialog;
 import com.garvinex.ldskincare.model.CurrentUser;
 import com.garvinex.ldskincare.onboarding.OnboardingActivity;
 import com.garvinex.ldskincare.payments.DefaultShippingDetailsActivity;
@@ -48,7 +47,6 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 1 to 9: from the start through sign-in, rules, invitation, questionnaire, stand-by and results.
