@@ -76,28 +76,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Each put pairs a resource id with its constant above. If a resource id were put twice,
         // only the last value would be kept.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_reminders, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_additional_details, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_email, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calendar, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_start_date, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_details, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_disclaimer, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_how_works, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_notification, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_info, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reffered, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reminders, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_routine, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notifications, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_version, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_main_bottom_navigation, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_red_button, 20);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_with_arrow, 21);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_daily_routine, 22);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_reminders, LAYOUT_ACTIVITYADDREMINDERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_additional_details, LAYOUT_ACTIVITYADDITIONALDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_email, LAYOUT_ACTIVITYAUTHEMAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat, LAYOUT_ACTIVITYCHAT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_start_date, LAYOUT_ACTIVITYCHOOSESTARTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_details, LAYOUT_ACTIVITYCONFIRMDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_disclaimer, LAYOUT_ACTIVITYDISCLAIMER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_how_works, LAYOUT_ACTIVITYHOWWORKS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_invitation, LAYOUT_ACTIVITYINVITATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_notification, LAYOUT_ACTIVITYMANAGENOTIFICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_info, LAYOUT_ACTIVITYPERSONALINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reffered, LAYOUT_ACTIVITYREFFERED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reminders, LAYOUT_ACTIVITYREMINDERS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.daily_routine, LAYOUT_DAILYROUTINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notifications, LAYOUT_FRAGMENTNOTIFICATIONS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_app_version, LAYOUT_LAYOUTAPPVERSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_main_bottom_navigation, LAYOUT_LAYOUTMAINBOTTOMNAVIGATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_red_button, LAYOUT_LAYOUTREDBUTTON);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_with_arrow, LAYOUT_LAYOUTTOOLBARWITHARROW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_daily_routine, LAYOUT_ROWDAILYROUTINE);
     }
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             } else {
                 switch (localizedLayoutId) {
-                    case 1:
+                    case LAYOUT_ACTIVITYADDREMINDERS:
                         // A tag for any other layout or variant throws instead of returning a
                         // binding of the wrong type.
                         if ("layout/activity_add_reminders_0".equals(o)) {
@@ -120,127 +120,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException("The tag for activity_add_reminders is invalid. Received: " + o);
-                    case 2:
+                    case LAYOUT_ACTIVITYADDITIONALDETAILS:
                         if ("layout/activity_additional_details_0".equals(o)) {
                             return new ActivityAdditionalDetailsBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_additional_details is invalid. Received: " + o);
-                    case 3:
+                    case LAYOUT_ACTIVITYAUTHEMAIL:
                         if ("layout/activity_auth_email_0".equals(o)) {
                             return new ActivityAuthEmailBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_auth_email is invalid. Received: " + o);
-                    case 4:
+                    case LAYOUT_ACTIVITYCALENDAR:
                         if ("layout/activity_calendar_0".equals(o)) {
                             return new ActivityCalendarBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + o);
-                    case 5:
+                    case LAYOUT_ACTIVITYCHAT:
                         if ("layout/activity_chat_0".equals(o)) {
                             return new ActivityChatBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + o);
-                    case 6:
+                    case LAYOUT_ACTIVITYCHOOSESTARTDATE:
                         if ("layout/activity_choose_start_date_0".equals(o)) {
                             return new ActivityChooseStartDateBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_choose_start_date is invalid. Received: " + o);
-                    case 7:
+                    case LAYOUT_ACTIVITYCONFIRMDETAILS:
                         if ("layout/activity_confirm_details_0".equals(o)) {
                             return new ActivityConfirmDetailsBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_confirm_details is invalid. Received: " + o);
-                    case 8:
+                    case LAYOUT_ACTIVITYDISCLAIMER:
                         if ("layout/activity_disclaimer_0".equals(o)) {
                             return new ActivityDisclaimerBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_disclaimer is invalid. Received: " + o);
-                    case 9:
+                    case LAYOUT_ACTIVITYHOME:
                         if ("layout/activity_home_0".equals(o)) {
                             return new ActivityHomeBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + o);
-                    case 10:
+                    case LAYOUT_ACTIVITYHOWWORKS:
                         if ("layout/activity_how_works_0".equals(o)) {
                             return new ActivityHowWorksBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_how_works is invalid. Received: " + o);
-                    case 11:
+                    case LAYOUT_ACTIVITYINVITATION:
                         if ("layout/activity_invitation_0".equals(o)) {
                             return new ActivityInvitationBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_invitation is invalid. Received: " + o);
-                    case 12:
+                    case LAYOUT_ACTIVITYMANAGENOTIFICATION:
                         if ("layout/activity_manage_notification_0".equals(o)) {
                             return new ActivityManageNotificationBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_manage_notification is invalid. Received: " + o);
-                    case 13:
+                    case LAYOUT_ACTIVITYPERSONALINFO:
                         if ("layout/activity_personal_info_0".equals(o)) {
                             return new ActivityPersonalInfoBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_personal_info is invalid. Received: " + o);
-                    case 14:
+                    case LAYOUT_ACTIVITYREFFERED:
                         if ("layout/activity_reffered_0".equals(o)) {
                             return new ActivityRefferedBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_reffered is invalid. Received: " + o);
-                    case 15:
+                    case LAYOUT_ACTIVITYREMINDERS:
                         if ("layout/activity_reminders_0".equals(o)) {
                             return new ActivityRemindersBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for activity_reminders is invalid. Received: " + o);
-                    case 16:
+                    case LAYOUT_DAILYROUTINE:
                         if ("layout/daily_routine_0".equals(o)) {
                             return new DailyRoutineBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for daily_routine is invalid. Received: " + o);
-                    case 17:
+                    case LAYOUT_FRAGMENTNOTIFICATIONS:
                         if ("layout/fragment_notifications_0".equals(o)) {
                             return new FragmentNotificationsBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + o);
-                    case 18:
+                    case LAYOUT_LAYOUTAPPVERSION:
                         if ("layout/layout_app_version_0".equals(o)) {
                             return new LayoutAppVersionBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for layout_app_version is invalid. Received: " + o);
-                    case 19:
+                    case LAYOUT_LAYOUTMAINBOTTOMNAVIGATION:
                         if ("layout/layout_main_bottom_navigation_0".equals(o)) {
                             return new LayoutMainBottomNavigationBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for layout_main_bottom_navigation is invalid. Received: " + o);
-                    case 20:
+                    case LAYOUT_LAYOUTREDBUTTON:
                         if ("layout/layout_red_button_0".equals(o)) {
                             return new LayoutRedButtonBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for layout_red_button is invalid. Received: " + o);
-                    case 21:
+                    case LAYOUT_LAYOUTTOOLBARWITHARROW:
                         if ("layout/layout_toolbar_with_arrow_0".equals(o)) {
                             return new LayoutToolbarWithArrowBindingImpl(component, view);
                         }
 
                         throw new IllegalArgumentException("The tag for layout_toolbar_with_arrow is invalid. Received: " + o);
-                    case 22:
+                    case LAYOUT_ROWDAILYROUTINE:
                         if ("layout/row_daily_routine_0".equals(o)) {
                             return new RowDailyRoutineBindingImpl(component, view);
                         }
@@ -322,9 +322,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             // Values mirror the BR constants; renaming a BR field means changing the string here
             // too.
-            sKeys.put(0, "_all");
-            sKeys.put(1, "clickHandler");
-            sKeys.put(2, "viewModel");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.clickHandler, "clickHandler");
+            sKeys.put(BR.viewModel, "viewModel");
         }
     }
 
