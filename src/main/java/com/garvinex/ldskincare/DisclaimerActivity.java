@@ -44,8 +44,7 @@ public class DisclaimerActivity extends BaseActivity {
         BaseUtils.getInstance().setViewText(this.binding.disclaimerCheckboxTitle, "disclaimer_checkbox_title", this);
         this.binding.button.redButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // Whoever reads this flag must use this key exactly, character for character.
-                SharedPrefManager.getInstance().putBoolean("diaclaimer_screen", true);
+                SharedPrefManager.getInstance().putBoolean(SharedPrefManager.SHOWED_DESCLAIMER, true);
                 if (RemoteConfig.showDisclaimerOnPayment()) {
                     DisclaimerActivity.this.startActivity(new Intent(DisclaimerActivity.this, OverpaymentActivity.class));
                 } else {

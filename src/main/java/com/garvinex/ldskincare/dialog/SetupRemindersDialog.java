@@ -82,7 +82,7 @@ public class SetupRemindersDialog extends DialogFragment {
                 public void onClick(View v) {
                     // The flag is saved before AddRemindersActivity starts, and the dialog closes
                     // only after startActivity returns.
-                    SharedPrefManager.getInstance().putBoolean("setup_reminders", true);
+                    SharedPrefManager.getInstance().putBoolean(SharedPrefManager.SETUP_REMINDERS, true);
                     Intent intent = new Intent(requireActivity(), AddRemindersActivity.class);
                     intent.putExtra("setup_reminders", true);
                     startActivity(intent);

@@ -172,8 +172,8 @@ class HomeActivity : BaseActivity() {
             return
         }
 
-        // Until "setup_reminders" is set, this non-cancelable dialog shows on every create.
-        if (!SharedPrefManager.getInstance().getBoolean("setup_reminders")) {
+        // Until SETUP_REMINDERS is set, this non-cancelable dialog shows on every create.
+        if (!SharedPrefManager.getInstance().getBoolean(SharedPrefManager.SETUP_REMINDERS)) {
             val setupRemindersDialog = SetupRemindersDialog.newInstance(this)
             setupRemindersDialog.setCancelable(false)
             setupRemindersDialog.show(supportFragmentManager, "setupRemindersDialog")

@@ -47,7 +47,7 @@ class RemindersActivity : BaseActivity() {
 
         // Records that the reminders screen has been opened. This is set on every create, not only
         // the first.
-        SharedPrefManager.getInstance().putBoolean("setup_reminders", true)
+        SharedPrefManager.getInstance().putBoolean(SharedPrefManager.SETUP_REMINDERS, true)
 
     }
 
@@ -151,8 +151,8 @@ class RemindersActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // This checks the result code, not the request code, so the list reloads only when the add
-        // screen finishes with result code 980.
-        if (resultCode == 980) {
+        // screen finishes with RESULT_REMINDER_ADDED.
+        if (resultCode == AddRemindersActivity.RESULT_REMINDER_ADDED) {
             viewModel?.loadReminders()
         }
     }

@@ -18,6 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.garvinex.ldskincare.Constants;
 import com.garvinex.ldskincare.R;
 import com.garvinex.ldskincare.utils.DialogUtils;
 import com.garvinex.ldskincare.utils.SharedPrefManager;
@@ -40,7 +41,7 @@ public class AssesmentFragment extends Fragment {
      * + user id.
      */
     public String[] page = {"description", "skinCarePlan", "products"};
-    public String URL = com.garvinex.ldskincare.Constants.getApiBaseUrl() + "s/diaghtml2/";
+    public String URL = Constants.getApiBaseUrl() + "s/diaghtml2/";
     String PAGE_URL = "";
 
     public static AssesmentFragment newInstance(int index) {
@@ -96,8 +97,8 @@ public class AssesmentFragment extends Fragment {
         switch(this.index) {
             // An empty stored string means nothing is cached and triggers a fetch.
             case 1:
-                if(!SharedPrefManager.getInstance().getString("descr_web").equals("")){
-                    results_wv.loadDataWithBaseURL(null, SharedPrefManager.getInstance().getString("descr_web"), "text/html","utf-8", null);
+                if(!SharedPrefManager.getInstance().getString(SharedPrefManager.DESCRIPTION_WEB).equals("")){
+                    results_wv.loadDataWithBaseURL(null, SharedPrefManager.getInstance().getString(SharedPrefManager.DESCRIPTION_WEB), "text/html","utf-8", null);
                 }else{
                     PAGE_URL = URL+page[0]+"/"+SharedPrefManager.getInstance().getCurrentUserId();
                     DialogUtils.getInstance().showProgressBarDialog(getActivity());
@@ -105,8 +106,8 @@ public class AssesmentFragment extends Fragment {
                 }
                 break;
             case 2:
-                if(!SharedPrefManager.getInstance().getString("skincare_web").equals("")){
-                    results_wv.loadDataWithBaseURL(null, SharedPrefManager.getInstance().getString("skincare_web"), "text/html","utf-8", null);
+                if(!SharedPrefManager.getInstance().getString(SharedPrefManager.SKINCARE_WEB).equals("")){
+                    results_wv.loadDataWithBaseURL(null, SharedPrefManager.getInstance().getString(SharedPrefManager.SKINCARE_WEB), "text/html","utf-8", null);
                 }else{
                     DialogUtils.getInstance().showRoundedProgressDialog(getActivity());
                     PAGE_URL = URL+page[1]+"/"+SharedPrefManager.getInstance().getCurrentUserId();
@@ -114,8 +115,8 @@ public class AssesmentFragment extends Fragment {
                 }
                 break;
             case 3:
-                if(!SharedPrefManager.getInstance().getString("products_web").equals("")){
-                    results_wv.loadDataWithBaseURL(null, SharedPrefManager.getInstance().getString("products_web"), "text/html","utf-8", null);
+                if(!SharedPrefManager.getInstance().getString(SharedPrefManager.PRODUCTS_WEB).equals("")){
+                    results_wv.loadDataWithBaseURL(null, SharedPrefManager.getInstance().getString(SharedPrefManager.PRODUCTS_WEB), "text/html","utf-8", null);
                 }else{
                     DialogUtils.getInstance().showRoundedProgressDialog(getActivity());
                     PAGE_URL = URL+page[2]+"/"+SharedPrefManager.getInstance().getCurrentUserId();
@@ -159,7 +160,7 @@ public class AssesmentFragment extends Fragment {
 
     /**
      * Sends the request on the app's request queue. On success the HTML is shown and stored under the
-     * key for this index. Any index other than 1 or 2 stores under "products_web".
+     * key for this index. Any index other than 1 or 2 stores under PRODUCTS_WEB.
      */
     public void getHtml(String url) {
 
@@ -172,11 +173,11 @@ public class AssesmentFragment extends Fragment {
 
                 results_wv.loadDataWithBaseURL(null, response, "text/html", "utf-8", null);
                 if(index==1){
-                    SharedPrefManager.getInstance().putString("descr_web",response);
+                    SharedPrefManager.getInstance().putString(SharedPrefManager.DESCRIPTION_WEB,response);
                 }else if(index==2){
-                    SharedPrefManager.getInstance().putString("skincare_web",response);
+                    SharedPrefManager.getInstance().putString(SharedPrefManager.SKINCARE_WEB,response);
                 }else{
-                    SharedPrefManager.getInstance().putString("products_web",response);
+                    SharedPrefManager.getInstance().putString(SharedPrefManager.PRODUCTS_WEB,response);
                 }
 
 
