@@ -231,9 +231,9 @@ public class BaseActivity extends AppCompatActivity {
                             // Skipped while finishing or when the session already records the
                             // popup as shown. The dialog cannot be cancelled.
                             if (!isFinishing() && !SessionUtils.getInstance().isUpdatePopupShowed()) {
-                                UpdateDialog emailVerifyDialog = UpdateDialog.newInstance(BaseActivity.this);
-                                emailVerifyDialog.setCancelable(false);
-                                emailVerifyDialog.show(getSupportFragmentManager(), "dialogEmailSent");
+                                UpdateDialog updateDialog = UpdateDialog.newInstance(BaseActivity.this);
+                                updateDialog.setCancelable(false);
+                                updateDialog.show(getSupportFragmentManager(), "dialogEmailSent");
                             }
                         } catch (Exception e) {
                         }

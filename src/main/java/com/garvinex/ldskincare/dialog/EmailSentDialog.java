@@ -35,13 +35,13 @@ public class EmailSentDialog extends DialogFragment {
      * recent newInstance call.
      */
     public static EmailSentDialog newInstance(int layoutResId, Activity activity) {
-        EmailSentDialog editNameDialogFragment = new EmailSentDialog();
+        EmailSentDialog emailSentDialog = new EmailSentDialog();
 
         Bundle args = new Bundle();
         args.putInt("layout", layoutResId);
         EmailSentDialog.activity = activity;
-        editNameDialogFragment.setArguments(args);
-        return editNameDialogFragment;
+        emailSentDialog.setArguments(args);
+        return emailSentDialog;
     }
 
     @Override

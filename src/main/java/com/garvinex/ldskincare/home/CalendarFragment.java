@@ -984,7 +984,7 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
             Date localDate = new Date(((CurrentUser.user.getDateOfStartUsingApp())*1000));//seconds->milliseconds
 
             Date otherLocalDate = new Date( oneDate.toEpochDay()*24*60*60*1000);
-            return TimeUtils.gaysBetweenTowDate(localDate, otherLocalDate);
+            return TimeUtils.daysBetweenTwoDates(localDate, otherLocalDate);
         }
         return 0;
     }

@@ -178,7 +178,7 @@ public class ChooseStartDateActivity extends BaseActivity implements OnDateSelec
         // restart interval.
         if(CurrentUser.user.getStatus().equals("active")){
             // selectedDate holds epoch days, converted here to milliseconds
-            createDailyScedule(TimeUtils.gaysBetweenTowDate(new Date(CurrentUser.user.getDateOfStartUsingApp()*1000L),new Date(selectedDate*86400L*1000L)),30);
+            createDailyScedule(TimeUtils.daysBetweenTwoDates(new Date(CurrentUser.user.getDateOfStartUsingApp()*1000L),new Date(selectedDate*86400L*1000L)),30);
         }
         else{
             // The chosen day, in seconds, is stored as the start date before the schedule

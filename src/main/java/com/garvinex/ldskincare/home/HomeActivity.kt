@@ -328,8 +328,8 @@ class HomeActivity : BaseActivity() {
                         // The body must hold a "last" object with a "status" string. A missing key
                         // throws and is caught. Only "delivered" opens WaitingDeliveryActivity,
                         // with its arrow hidden.
-                        val `object` = package_data!!.getJSONObject("last")
-                        val status = `object`.getString("status")
+                        val lastPackage = package_data!!.getJSONObject("last")
+                        val status = lastPackage.getString("status")
                         if (status == "delivered") {
                             val intent = Intent(this, WaitingDeliveryActivity::class.java)
                             intent.putExtra("hide_arrow", true)

@@ -46,10 +46,10 @@ public class TaskActivity extends BaseActivity {
     ActivityTaskBinding binding;
     DailyRoutineProducts product;
     /**
-     * Despite the name, this holds the string delivered by getProductHtml. An empty value means
-     * nothing has arrived yet, and loadWebViewPAGE_URL never loads an empty value.
+     * The product page (HTML) delivered by getProductHtml. An empty value means nothing has
+     * arrived yet, and loadProductHtml never loads an empty value.
      */
-    public String PAGE_URL = "";
+    public String productHtml = "";
     /**
      * Forwarded unchanged to FirebaseData.updateTaskToDone. It stays 0 when the extra is absent.
      */
@@ -258,22 +258,22 @@ public class TaskActivity extends BaseActivity {
     }
 
     /**
-     * While the WebView is shown, PAGE_URL is loaded as HTML data, and only if the current URL
-     * differs or no URL is loaded yet. While it is not shown, PAGE_URL is passed to loadUrl as a
-     * URL. In every branch, an empty PAGE_URL is never loaded and being offline shows the retry
+     * While the WebView is shown, productHtml is loaded as HTML data, and only if the current URL
+     * differs or no URL is loaded yet. While it is not shown, productHtml is passed to loadUrl as a
+     * URL. In every branch, an empty productHtml is never loaded and being offline shows the retry
      * dialog.
      */
-    public void loadWebViewPAGE_URL() {
+    public void loadProductHtml() {
 
         if (binding.webViewTask.isShown()) {
             if (binding.webViewTask.getUrl() != null) {
-                if (!binding.webViewTask.getUrl().equals(PAGE_URL)) {
+                if (!binding.webViewTask.getUrl().equals(productHtml)) {
                     if (NetworkState.connectionAvailable(this)) {
-                        if (!PAGE_URL.equals("")) {
-                            MyLog.d(TAG, "if::::::::::Loading page " + PAGE_URL);
+                        if (!productHtml.equals("")) {
+                            MyLog.d(TAG, "if::::::::::Loading page " + productHtml);
                             // With a null base URL, the WebView treats the content as coming from
                             // about:blank.
-                            binding.webViewTask.loadDataWithBaseURL(null, PAGE_URL, "text/html", "utf-8", null);
+                            binding.webViewTask.loadDataWithBaseURL(null, productHtml, "text/html", "utf-8", null);
                         }
                     } else {
                         sayNoInternet(false);
@@ -281,9 +281,9 @@ public class TaskActivity extends BaseActivity {
                 }
             } else {
                 if (NetworkState.connectionAvailable(this)) {
-                    if (!PAGE_URL.equals("")) {
-                        MyLog.d(TAG, "if else::::::::::Loading page " + PAGE_URL);
-                        binding.webViewTask.loadDataWithBaseURL(null, PAGE_URL, "text/html", "utf-8", null);
+                    if (!productHtml.equals("")) {
+                        MyLog.d(TAG, "if else::::::::::Loading page " + productHtml);
+                        binding.webViewTask.loadDataWithBaseURL(null, productHtml, "text/html", "utf-8", null);
                     }
                 } else {
                     sayNoInternet(false);
@@ -291,9 +291,9 @@ public class TaskActivity extends BaseActivity {
             }
         } else {
             if (NetworkState.connectionAvailable(this)) {
-                if (!PAGE_URL.equals("")) {
-                    MyLog.d(TAG, "else::::::::::Loading page " + PAGE_URL);
-                    binding.webViewTask.loadUrl(PAGE_URL);
+                if (!productHtml.equals("")) {
+                    MyLog.d(TAG, "else::::::::::Loading page " + productHtml);
+                    binding.webViewTask.loadUrl(productHtml);
                 }
             } else {
                 sayNoInternet(false);
@@ -316,8 +316,8 @@ public class TaskActivity extends BaseActivity {
                 if (object instanceof VolleyError) {
                     DialogUtils.getInstance().sayErrorNeedRetry(TaskActivity.this, ((VolleyError) object).toString());
                 } else {
-                    PAGE_URL = (String) object;
-                    loadWebViewPAGE_URL();
+                    productHtml = (String) object;
+                    loadProductHtml();
                 }
             }
         }, product.getP());

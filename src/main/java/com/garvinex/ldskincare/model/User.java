@@ -45,9 +45,9 @@ public class User {
     private Timestamp initialPaymentDate;
     private long dateOfStartUsingApp;
 
-    public User(String role, String statuse, String userID, String email, Timestamp created, String invite_code,int ref,String language){
+    public User(String role, String status, String userID, String email, Timestamp created, String invite_code,int ref,String language){
         this.role = role;
-        this.status = statuse;
+        this.status = status;
         this.userID = userID;
         this.email = email;
         this.created = created;

@@ -79,7 +79,7 @@ public class DepositVipActivity extends BaseActivity implements AdapterView.OnIt
      * Set after the first failed product request so that only one automatic retry happens. It is
      * never cleared, so later failures in this instance go straight to the error dialog.
      */
-    boolean flag = false;
+    boolean productsRetried = false;
 
 
     @Override
@@ -224,8 +224,8 @@ public class DepositVipActivity extends BaseActivity implements AdapterView.OnIt
         /**
          * The row layout must contain a TextView with id text1.
          */
-        public HintAdapter(Context context, List<String> objects, int row_country_suggestions) {
-            super(context, row_country_suggestions, android.R.id.text1, objects);
+        public HintAdapter(Context context, List<String> objects, int resource) {
+            super(context, resource, android.R.id.text1, objects);
         }
 
         @Override
@@ -308,8 +308,8 @@ public class DepositVipActivity extends BaseActivity implements AdapterView.OnIt
             public void onErrorResponse(VolleyError error) {
 
                 // The first failure retries silently. The second shows a retry dialog.
-                if (!flag) {
-                    flag = true;
+                if (!productsRetried) {
+                    productsRetried = true;
                     getProducts();
                 } else {
                     MyLog.e("DEPOSIT_VIP", "onErrorResponse: " + error.getMessage());

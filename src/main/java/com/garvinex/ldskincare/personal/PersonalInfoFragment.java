@@ -375,14 +375,13 @@ public class PersonalInfoFragment extends Fragment {
                     try {
                         package_data = new JSONObject(response.toString());
                         MyLog.i("PACKAGE", "Response: " + response.toString());
-                        Long milliseconds;
                         shippingAddress = package_data.getJSONObject("last").getJSONObject("shippingAddress");
 
                         // The _seconds field is passed unchanged to the date formatter.
-                        milliseconds = package_data.getJSONObject("last").getJSONObject("ship_by").getLong("_seconds");
+                        Long seconds = package_data.getJSONObject("last").getJSONObject("ship_by").getLong("_seconds");
                         // The "@" in the text becomes the ship-by date, then the first address
                         // line is appended after a space.
-                        String text = SharedPrefManager.getInstance().getAppTextById("personal_info_parcel_deliver").replace("@", BaseUtils.getInstance().getNormalDateFullMonth(milliseconds)).concat(" " + shippingAddress.getString("line1"));
+                        String text = SharedPrefManager.getInstance().getAppTextById("personal_info_parcel_deliver").replace("@", BaseUtils.getInstance().getNormalDateFullMonth(seconds)).concat(" " + shippingAddress.getString("line1"));
 
                         mBinding.deliveryInfo.setText(text);
                         mBinding.deliveryFrame.setVisibility(View.VISIBLE);

@@ -163,12 +163,12 @@ public class AddRemindersActivity extends BaseActivity {
      * Position 0 means morning and 1 means evening. The hour moves by 12 and the minute is kept,
      * e.g. 18 becomes 6 and 7 becomes 19. Hour 12 is left unchanged by both choices.
      */
-    private ActionSheetCallBack dialogCallback = (pElementPosition, pElementName, pPickerResponseType) -> {
-        if (pPickerResponseType == 0) {
+    private ActionSheetCallBack dialogCallback = (dialogId, itemText, position) -> {
+        if (position == 0) {
             if (binding.timePicker.getHour() > 12)
                 binding.timePicker.setHour(binding.timePicker.getHour() - 12);
             BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_morning", this);
-        } else if (pPickerResponseType == 1) {
+        } else if (position == 1) {
             if (binding.timePicker.getHour() < 12)
                 binding.timePicker.setHour(binding.timePicker.getHour() + 12);
             BaseUtils.getInstance().setViewText(binding.reminderDayTime, "add_reminders_evening", this);

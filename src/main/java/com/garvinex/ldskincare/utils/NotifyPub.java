@@ -90,11 +90,11 @@ public class NotifyPub extends BroadcastReceiver {
                     intent.setAction(new Gson().toJson(req));
                     // The request code is the day's id from weekdayIds, which keeps each weekday's
                     // alarm distinct.
-                    int days = weekDaysId.get(index);
+                    int requestCode = weekDaysId.get(index);
                     final PendingIntent pendingIntent =
                             PendingIntent.getBroadcast(
                                     context,
-                                    days, intent, 0
+                                    requestCode, intent, 0
                             );
                     // Calendar.set keeps the current week, so a target already passed is pushed 7
                     // days ahead. For example, now Wednesday 10:00 with target Monday 09:00 gives
@@ -160,11 +160,11 @@ public class NotifyPub extends BroadcastReceiver {
                 // slot.
                 reminderPojo.setNotifiedDay(index);
                 intent.setAction(new Gson().toJson(reminderPojo));
-                int days = weekDaysId.get(index);
+                int requestCode = weekDaysId.get(index);
                 final PendingIntent pendingIntent =
                         PendingIntent.getBroadcast(
                                 context,
-                                days, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                                requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT
                         );
                 final long diff;
                 // Same week-rollover rule as in setupNextNotification, applied to each enabled
@@ -224,14 +224,14 @@ public class NotifyPub extends BroadcastReceiver {
         reminderPojo.setEnabled(enabled);
     }
 
-    private static void stopNotify(final Context context, int days) {
-        stopNotify(context, days, null);
+    private static void stopNotify(final Context context, int requestCode) {
+        stopNotify(context, requestCode, null);
     }
 
     /**
      * Rebuilds a PendingIntent for NotifyPub with this request code and action to pass to cancel.
      */
-    private static void stopNotify(final Context context, int days, String action) {
+    private static void stopNotify(final Context context, int requestCode, String action) {
         // Recreate the intent
         Intent intent = new Intent(context, NotifyPub.class);
         intent.setAction(action);
@@ -239,7 +239,7 @@ public class NotifyPub extends BroadcastReceiver {
         final PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(
                         context,
-                        days, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                        requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT
                 );
         if ((alarmManager != null) && (pendingIntent != null)) {
             alarmManager.cancel(pendingIntent);

@@ -100,14 +100,14 @@ class NotificationsFragment : Fragment() {
         viewModel?.loadNotifications()
         // An empty list hides the recycler completely and shows the placeholder. A non-empty list
         // only makes the placeholder invisible, so its space is kept.
-        viewModel?.notifications?.observe(viewLifecycleOwner) { insights ->
-            if (insights.isEmpty()) {
+        viewModel?.notifications?.observe(viewLifecycleOwner) { notifications ->
+            if (notifications.isEmpty()) {
                 binding.recyclerView.visibility = View.GONE
                 binding.notificationsPlaceholderTitle.visibility = View.VISIBLE
             } else {
                 binding.notificationsPlaceholderTitle.visibility = View.INVISIBLE
                 binding.recyclerView.visibility = View.VISIBLE
-                adapter.updateWithData(insights)
+                adapter.updateWithData(notifications)
             }
         }
 
@@ -247,15 +247,15 @@ class NotificationsFragment : Fragment() {
      * The stored flag is written right after the subscribe or unsubscribe call, without waiting
      * for the returned Task to finish.
      */
-    private fun updateNotification(enabled: Boolean, topic: String) {
+    private fun updateNotification(enabled: Boolean, symbol: String) {
         if (enabled) {
-            FirebaseMessaging.getInstance().subscribeToTopic(CurrentUser.user.getUserID() + topic)
+            FirebaseMessaging.getInstance().subscribeToTopic(CurrentUser.user.getUserID() + symbol)
             SharedPrefManager.getInstance()
-                .putBoolean(CurrentUser.user.getUserID() + topic, true)
+                .putBoolean(CurrentUser.user.getUserID() + symbol, true)
         } else {
-            FirebaseMessaging.getInstance().unsubscribeFromTopic(CurrentUser.user.getUserID() + topic)
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(CurrentUser.user.getUserID() + symbol)
             SharedPrefManager.getInstance()
-                .putBoolean(CurrentUser.user.getUserID() + topic, false)
+                .putBoolean(CurrentUser.user.getUserID() + symbol, false)
         }
     }
 
