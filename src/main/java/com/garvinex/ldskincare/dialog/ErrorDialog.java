@@ -42,9 +42,9 @@ public class ErrorDialog extends Dialog {
 
         // These ids must exist in error_dialog. Otherwise findViewById returns null and the
         // setText calls below throw.
-        txtTitle = (TextView) findViewById(R.id.auth_popup_title);
-        txtMessage = (TextView) findViewById(R.id.auth_popup_detail);
-        btnOk = (Button) findViewById(R.id.auth_popup_button);
+        txtTitle = findViewById(R.id.auth_popup_title);
+        txtMessage = findViewById(R.id.auth_popup_detail);
+        btnOk = findViewById(R.id.auth_popup_button);
 
         txtTitle.setText(this.titleString);
         txtMessage.setText(this.messageString);

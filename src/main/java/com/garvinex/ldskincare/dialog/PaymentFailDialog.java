@@ -48,7 +48,6 @@ public class PaymentFailDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog( Bundle savedInstanceState) {
         if(getArguments() != null) {
-            getArguments().getInt("layout", 0);
             dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Cancelable, so back or an outside tap closes it without retrying.

@@ -45,7 +45,6 @@ public class PaymentProcessDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog( Bundle savedInstanceState) {
         if(getArguments() != null) {
-            getArguments().getInt("layout", 0);
             dialog = new Dialog(getActivity());
             // Requested before setContentView, as the window requires.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -45,7 +45,6 @@ public class ProgressBarDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog( Bundle savedInstanceState) {
         if(getArguments() != null) {
-            getArguments().getInt("layout", 0);
             dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Cancelable, so back or an outside tap closes the loader.

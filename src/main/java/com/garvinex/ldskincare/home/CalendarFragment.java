@@ -26,7 +26,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.garvinex.ldskincare.MyLog;
 import com.garvinex.ldskincare.R;
 import com.garvinex.ldskincare.ShowFirstTooltipReceiver;
-import com.garvinex.ldskincare.base.BaseActivity;
 import com.garvinex.ldskincare.common.DailiesComprator;
 import com.garvinex.ldskincare.database.FirebaseCallbackDailiesList;
 import com.garvinex.ldskincare.database.FirebaseData;
@@ -1104,7 +1103,7 @@ public class CalendarFragment extends Fragment implements OnDateSelectedListener
     public void showCustomRate(){
         RateDialog rateDialog = RateDialog.newInstance(requireActivity());
         rateDialog.setCancelable(false);
-        rateDialog.show(((BaseActivity) requireActivity()).getSupportFragmentManager(), "dialogEmailSent");
+        rateDialog.show(requireActivity().getSupportFragmentManager(), "dialogEmailSent");
     }
 
     @Override

@@ -112,16 +112,6 @@ class HomeActivity : BaseActivity() {
         checkRemindersAndDisclaimer()
         checkWeeklyQuestionnaire()
 
-        val st = arrayOf(
-            "c",
-            "news",
-            "n",
-            "r",
-            "d",
-            "q",
-            "s"
-        )
-
         // Watches the ChatRoom document keyed by the current user ID until the screen is
         // destroyed. If the document is missing or unmapped, the chat icon is left unchanged.
         chatRoomRegistration = FirebaseFirestore.getInstance().collection("ChatRoom")

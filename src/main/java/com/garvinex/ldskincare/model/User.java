@@ -126,7 +126,7 @@ public class User {
                     this.packageType = String.valueOf(fbMap.get("packageType"));
                 // A present key with a null value and an absent key both leave this field null.
                 if(fbMap.containsKey("initialPaymentDate")){
-                    if((Timestamp) fbMap.get("initialPaymentDate") != null)
+                    if(fbMap.get("initialPaymentDate") != null)
                         this.initialPaymentDate = (Timestamp) fbMap.get("initialPaymentDate");
                     else
                         this.initialPaymentDate = null;

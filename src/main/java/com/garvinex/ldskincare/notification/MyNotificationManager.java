@@ -93,7 +93,6 @@ public class MyNotificationManager {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.getResources();
             CharSequence name = "chanel";
             String description = context.getString(R.string.channel_description_notific);
             int importance = NotificationManager.IMPORTANCE_HIGH;

@@ -64,12 +64,12 @@ public class OnboardingActivity extends BaseActivity {
         resources = context.getResources();
 
 
-        constraintLayoutMain = (ConstraintLayout) findViewById(R.id.constraintLayout_main);
-        linearLayoutSignIn = (LinearLayout) findViewById(R.id.linearLayout_onboard_signIn);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        txt_bottom_title = (TextView) findViewById(R.id.txt_onboarding_bottom_title);
-        txt_bottom_button = (TextView) findViewById(R.id.txt_onboarding_bottom_button);
+        constraintLayoutMain = findViewById(R.id.constraintLayout_main);
+        linearLayoutSignIn = findViewById(R.id.linearLayout_onboard_signIn);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
+        txt_bottom_title = findViewById(R.id.txt_onboarding_bottom_title);
+        txt_bottom_button = findViewById(R.id.txt_onboarding_bottom_button);
 
         DialogUtils.getInstance().hideProgressBarDialog();
         // Called before the adapter exists; TabLayout picks up the adapter when setAdapter runs

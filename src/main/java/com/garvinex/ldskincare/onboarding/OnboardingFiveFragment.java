@@ -47,9 +47,9 @@ public class OnboardingFiveFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_onboarding_four, container, false);
-        txtTitle = (TextView) view.findViewById(R.id.txt_onboarding4_title);
-        txtDetail = (TextView) view.findViewById(R.id.txt_onboarding4_detail);
-        btnSignUp = (Button) view.findViewById(R.id.btn_onboarding4_bottom_button);
+        txtTitle = view.findViewById(R.id.txt_onboarding4_title);
+        txtDetail = view.findViewById(R.id.txt_onboarding4_detail);
+        btnSignUp = view.findViewById(R.id.btn_onboarding4_bottom_button);
         return view;
     }
     @Override

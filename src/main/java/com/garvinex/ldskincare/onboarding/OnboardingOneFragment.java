@@ -56,10 +56,10 @@ public class OnboardingOneFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         view =  inflater.inflate(R.layout.fragment_onboarding_language, container, false);
-        txt_onboarding_title = (TextView) view.findViewById(R.id.txt_onboarding_title);
-        onboarding_language_select_language = (TextView) view.findViewById(R.id.onboarding_language_select_language);
-        lang_en = (TextView) view.findViewById(R.id.lang_en);
-        lang_ru = (TextView) view.findViewById(R.id.lang_ru);
+        txt_onboarding_title = view.findViewById(R.id.txt_onboarding_title);
+        onboarding_language_select_language = view.findViewById(R.id.onboarding_language_select_language);
+        lang_en = view.findViewById(R.id.lang_en);
+        lang_ru = view.findViewById(R.id.lang_ru);
         return view;
     }
 

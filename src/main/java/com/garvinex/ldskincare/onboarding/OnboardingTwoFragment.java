@@ -47,8 +47,8 @@ public class OnboardingTwoFragment extends Fragment {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_onboarding_one, container, false);
 
-        txtTitle = (TextView) view.findViewById(R.id.txt_onboarding1_title);
-        txtDetail = (TextView) view.findViewById(R.id.txt_onboarding1_detail);
+        txtTitle = view.findViewById(R.id.txt_onboarding1_title);
+        txtDetail = view.findViewById(R.id.txt_onboarding1_detail);
 
         return view;
     }

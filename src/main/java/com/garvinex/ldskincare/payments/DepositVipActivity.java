@@ -100,13 +100,13 @@ public class DepositVipActivity extends BaseActivity implements AdapterView.OnIt
         btn.setVisibility(View.INVISIBLE);
 
         editText = findViewById(R.id.floating_search_view);
-        lv = (ListView) findViewById(R.id.list_view);
+        lv = findViewById(R.id.list_view);
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     // Scrolls the search field into view when it gains focus.
-                    scrollview.smoothScrollTo((int) editText.getLeft(), (int) editText.getTop());
+                    scrollview.smoothScrollTo(editText.getLeft(), editText.getTop());
                 }
             }
         });
@@ -192,7 +192,7 @@ public class DepositVipActivity extends BaseActivity implements AdapterView.OnIt
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 //get the text and set it as the text to EditText
-                String selectedFromList = (String) ((TextView) view.findViewById(R.id.country)).getText().toString().trim();
+                String selectedFromList = ((TextView) view.findViewById(R.id.country)).getText().toString().trim();
                 // This text change posts the delayed filter again. About 300 ms later the list
                 // becomes visible, filtered to the chosen name.
                 editText.setText(selectedFromList);
@@ -318,7 +318,6 @@ public class DepositVipActivity extends BaseActivity implements AdapterView.OnIt
                 }
             }
         });
-        SingletonRequestQueue.getInstance(getApplicationContext()).getRequestQueue();
         SingletonRequestQueue.getInstance(getApplicationContext()).addToRequestQueue(jsonObjectRequest);
     }
 

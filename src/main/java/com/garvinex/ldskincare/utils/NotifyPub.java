@@ -259,7 +259,6 @@ public class NotifyPub extends BroadcastReceiver {
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(context, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
-        context.getResources();
         String action = "";
         if (reminderPojo.getHours() < 12) {
             action = SharedPrefManager.getInstance().getAppTextById("reminder_notification_morning_detail");
@@ -288,7 +287,6 @@ public class NotifyPub extends BroadcastReceiver {
     private void createNotificationChannel(Context context) {
         // Create the NotificationChannel, but only on API 26+
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.getResources();
             String description = "resources.getString(R.string.channel_description_notific)";
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel channel = new NotificationChannel(CHAN_ID, "chanel", importance);

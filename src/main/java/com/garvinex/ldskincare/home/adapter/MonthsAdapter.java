@@ -29,7 +29,7 @@ import org.threeten.bp.LocalDate;
  * year and month. A click is passed to the Handler as a Message with what = 1 and the month's
  * LocalDate as obj.
  */
-public class MonthsAdapter extends RecyclerView.Adapter<com.garvinex.ldskincare.home.adapter.MonthViewHolder> {
+public class MonthsAdapter extends RecyclerView.Adapter<MonthViewHolder> {
 
     /**
      * The value -1 means no row. The first bind of the matching month replaces it.
@@ -55,13 +55,13 @@ public class MonthsAdapter extends RecyclerView.Adapter<com.garvinex.ldskincare.
 
     @NonNull
     @Override
-    public com.garvinex.ldskincare.home.adapter.MonthViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MonthViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.cell_recycler_monthes, parent, false);
-        return new com.garvinex.ldskincare.home.adapter.MonthViewHolder(view);
+        return new MonthViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final com.garvinex.ldskincare.home.adapter.MonthViewHolder holder, int position) {
+    public void onBindViewHolder(final MonthViewHolder holder, int position) {
 
         // This value is fixed at bind time. The click listener below keeps it, so a click sees the
         // selection from the last bind of that row, not the current one.
@@ -133,7 +133,7 @@ public class MonthsAdapter extends RecyclerView.Adapter<com.garvinex.ldskincare.
      * Clicking the row that was selected at bind time clears the selection to -1. Any other row
      * becomes selected. Always returns true.
      */
-    public boolean onMonthsCalendarClick(com.garvinex.ldskincare.home.adapter.MonthViewHolder holder, LocalDate monthCell, int adapterPosition, boolean isSelected) {
+    public boolean onMonthsCalendarClick(MonthViewHolder holder, LocalDate monthCell, int adapterPosition, boolean isSelected) {
         if (isSelected) {
             selectedPosition = -1;
         } else {
